@@ -1,0 +1,30 @@
+package com.evretra.a101memberappver2.adapter;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evretra.a101memberappver2.R;
+import com.evretra.a101memberappver2.models.DrawerInfo;
+
+import java.util.List;
+
+public class DrawerAdapter extends BaseMultiItemQuickAdapter<DrawerInfo, BaseViewHolder> {
+
+    public DrawerAdapter(List<DrawerInfo> data) {
+        super(data);
+        // item type 1: header, item type 2: data row
+        addItemType(1,R.layout.activity_main_drawer_data_header_view);
+        addItemType(2,R.layout.activity_main_drawer_data_view);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DrawerInfo item) {
+        switch (item.getItemType()){
+            case 1:
+                helper.setText(R.id.tvDrawerHeader,item.getStr());
+                break;
+            case 2:
+                helper.setText(R.id.tvDrawerData,item.getStr());
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.evretra.a101memberappver2.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evretra.a101memberappver2.R;
+import com.evretra.a101memberappver2.models.StoreMapData;
+
+import java.util.List;
+
+public class StoreMapAdapter extends BaseQuickAdapter<StoreMapData, BaseViewHolder> {
+    public StoreMapAdapter(int layoutResId, List<StoreMapData> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StoreMapData item) {
+        helper.setText(R.id.tv_store_name,item.getStoreName()).setText(R.id.tv_store_msg,item.getStoreMsg()).setText(R.id.tv_store_distance,item.getDistance());
+        helper.getView(R.id.tv_store_chk).setVisibility(item.getDistanceMeter() > 20 ? View.GONE : View.VISIBLE);
+    }
+
+    public StoreMapData getItemPosition(String name){
+        for (int i = 0; i < mData.size(); i++) {
+            if (name.equals(mData.get(i).getStoreName())){
+                return mData.get(i);
+            }
+        }
+        return null;
+    }
+}

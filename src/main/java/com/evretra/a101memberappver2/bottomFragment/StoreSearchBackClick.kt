@@ -1,0 +1,11 @@
+package com.evretra.a101memberappver2.bottomFragment
+
+/**
+ * Back handler that returns the search fragment to the store search list.
+ */
+class StoreSearchBackClick(private val fragment: FragmentSearch) : FragmentSearch.IOnBackClick {
+
+    override fun onBackClick() {
+        fragment.backToStoreSearchList()
+    }
+}

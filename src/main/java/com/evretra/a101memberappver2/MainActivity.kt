@@ -199,12 +199,12 @@ class MainActivity : AppCompatActivity(), IFragment {
         
         if (networkAvailable && !PublicLibrary.IS_ERROR_LOGIN) {
             // 在線模式：正常處理 Home 和 Main 碎片
-            val fragmentHomeByTag = supportFragmentManager.findFragmentByTag(fragmentHome.MTAG)
+            val fragmentHomeByTag = supportFragmentManager.findFragmentByTag(fragmentHome.mTAG)
             if (fragmentHomeByTag == null) {
                 if (PublicLibrary.isNetWorkAvailable(this, "") && !PublicLibrary.IS_ERROR_LOGIN) {
-                    fragmentTransaction.add(R.id.fl_main, fragmentHome, fragmentHome.MTAG)
+                    fragmentTransaction.add(R.id.fl_main, fragmentHome, fragmentHome.mTAG)
                 } else {
-                    fragmentTransaction.add(R.id.fl_main, fragmentHome, fragmentHome.MTAG)
+                    fragmentTransaction.add(R.id.fl_main, fragmentHome, fragmentHome.mTAG)
                         .hide(fragmentHome)
                 }
             } else {
@@ -212,19 +212,19 @@ class MainActivity : AppCompatActivity(), IFragment {
                 // fragment under the same tag. That restored instance replaces the one just built,
                 // and iFragment is pointed at this new activity.
                 fragmentHome = fragmentHomeByTag as FragmentHome
-                fragmentHome.iFragment = this
+                fragmentHome.setiFragment(this)
                 if (!fragmentHome.isHidden) {
                     currentPage = -1
                 }
             }
 
-            val fragmentMainByTag = supportFragmentManager.findFragmentByTag(fragmentMain.MTAG)
+            val fragmentMainByTag = supportFragmentManager.findFragmentByTag(fragmentMain.mTAG)
             if (fragmentMainByTag == null) {
                 // 在线模式下添加 Main 碎片并隐藏
-                fragmentTransaction.add(R.id.fl_main, fragmentMain, fragmentMain.MTAG).hide(fragmentMain)
+                fragmentTransaction.add(R.id.fl_main, fragmentMain, fragmentMain.mTAG).hide(fragmentMain)
             } else {
                 fragmentMain = fragmentMainByTag as FragmentMain
-                fragmentMain.iFragment = this
+                fragmentMain.setiFragment(this)
                 if (!fragmentMain.isHidden) {
                     currentPage = 0
                     currentPageId = R.id.action_main
@@ -233,18 +233,18 @@ class MainActivity : AppCompatActivity(), IFragment {
         }
 
         // 添加或处理 MyCard 碎片（两种模式都需要）
-        val fragmentMyCardByTag = supportFragmentManager.findFragmentByTag(fragmentMyCard.MTAG)
+        val fragmentMyCardByTag = supportFragmentManager.findFragmentByTag(fragmentMyCard.mTAG)
         if (fragmentMyCardByTag == null) {
             if (PublicLibrary.isNetWorkAvailable(this, "") && !PublicLibrary.IS_ERROR_LOGIN) {
                 // 在线模式下添加并隐藏 MyCard 碎片
-                fragmentTransaction.add(R.id.fl_main, fragmentMyCard, fragmentMyCard.MTAG).hide(fragmentMyCard)
+                fragmentTransaction.add(R.id.fl_main, fragmentMyCard, fragmentMyCard.mTAG).hide(fragmentMyCard)
             } else {
                 // 离线模式下直接添加 MyCard 碎片
-                fragmentTransaction.add(R.id.fl_main, fragmentMyCard, fragmentMyCard.MTAG)
+                fragmentTransaction.add(R.id.fl_main, fragmentMyCard, fragmentMyCard.mTAG)
             }
         } else {
             fragmentMyCard = fragmentMyCardByTag as FragmentMyCard
-            fragmentMyCard.iFragment = this
+            fragmentMyCard.setiFragment(this)
             if (!fragmentMyCard.isHidden) {
                 currentPage = 3
                 currentPageId = R.id.action_my_card
@@ -425,18 +425,18 @@ class MainActivity : AppCompatActivity(), IFragment {
             "Hi! " + if (PublicLibrary.MEMBER == null) "GUEST" else PublicLibrary.MEMBER!!.fcu02
         drawerHeaderView.findViewById<TextView>(R.id.tvHeaderTitle2).text =
             if (PublicLibrary.MEMBER == null) "請先登入會員" else "正在取得點數資料"
-        // Guests go to login. Members first pass the card list check before InitViewAction runs.
+        // Guests go to login. Members first pass the card list check before DrawerCloseAction runs.
         drawerHeaderView.setOnClickListener {
             if (PublicLibrary.MEMBER == null) {
                 goLoginPage()
             } else {
-                checkCardList(InitViewAction(this))
+                checkCardList(DrawerCloseAction(this))
             }
         }
         drawerAdapter.addHeaderView(drawerHeaderView)
 
         var year = Calendar.getInstance().get(Calendar.YEAR)
-        // These are placeholders, one line per title line below, until PointDataCallback supplies
+        // These are placeholders, one line per title line below, until MemberPointCallback supplies
         // the real values.
         findViewById<TextView>(R.id.tvMemberPoint).text = "0 點\n0 點\n0 點\n0 點"
         // The expiry titles use the current year and the next one, each ending on 12/31.
@@ -452,7 +452,7 @@ class MainActivity : AppCompatActivity(), IFragment {
                     PublicLibrary.getAPIResult2(
                         "GetPointData",
                         jsonObject,
-                        PointDataCallback(this)
+                        MemberPointCallback(this)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -493,7 +493,7 @@ class MainActivity : AppCompatActivity(), IFragment {
                     PublicLibrary.getAPIResult2(
                         "CheckVMCard",
                         jsonObject,
-                        VMCardCallback(this)
+                        VmCardCallback(this)
                     )
                 } catch (e: Exception) {
                     runOnUiThread {
@@ -844,7 +844,7 @@ class MainActivity : AppCompatActivity(), IFragment {
             PublicLibrary.getAPIResult2(
                 "GetEditData",
                 jsonObject,
-                RefreshEditDataCallback(this)
+                MemberInfoCallback(this)
             )
         })
     }
@@ -1063,7 +1063,7 @@ class MainActivity : AppCompatActivity(), IFragment {
 
     override fun setUpToolBar(toolBar: Toolbar?) {
         val actionBarDrawerToggle =
-            MainDrawerToggle(this, toolBar, findViewById(R.id.root))
+            MainDrawerToggle(this, toolBar!!, findViewById(R.id.root))
         findViewById<DrawerLayout>(R.id.root).addDrawerListener(
             actionBarDrawerToggle
         )

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evretra.a101memberappver2.PublicLibrary;
 import com.evretra.a101memberappver2.R;
 import com.evretra.a101memberappver2.models.aadct1;
@@ -83,12 +83,12 @@ public class NavigationMainAdapter extends BaseQuickAdapter<aadct1, BaseViewHold
     }
 
     public void sort(){
-        for (int i = 0; i < mData.size() - 1; i++) {
-            for (int j = i + 1; j < mData.size(); j++) {
-                if (mData.get(i).getAdct103() > mData.get(j).getAdct103()){
-                    aadct1 tmpMi = mData.get(i);
-                    mData.set(i,mData.get(j));
-                    mData.set(j,tmpMi);
+        for (int i = 0; i < getData().size() - 1; i++) {
+            for (int j = i + 1; j < getData().size(); j++) {
+                if (getData().get(i).getAdct103() > getData().get(j).getAdct103()){
+                    aadct1 tmpMi = getData().get(i);
+                    getData().set(i,getData().get(j));
+                    getData().set(j,tmpMi);
                 }
             }
         }

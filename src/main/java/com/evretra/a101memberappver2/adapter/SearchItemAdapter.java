@@ -3,7 +3,7 @@ package com.evretra.a101memberappver2.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evretra.a101memberappver2.R;
 
 import java.util.List;

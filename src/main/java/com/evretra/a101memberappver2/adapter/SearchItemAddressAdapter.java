@@ -1,7 +1,7 @@
 package com.evretra.a101memberappver2.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evretra.a101memberappver2.R;
 import com.evretra.a101memberappver2.models.aadms;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evretra.a101memberappver2.PublicLibrary;
 import com.evretra.a101memberappver2.R;
 import com.evretra.a101memberappver2.models.SearchResultItem;
@@ -55,14 +55,14 @@ public class SearchResultAdapter extends BaseQuickAdapter<SearchResultItem, Base
     @Override
     public View bindHeaderData(View header, int headerPosition) {
         TextView search_result_item_head_date_tv = header.findViewById(R.id.search_result_item_head_date_tv);
-        search_result_item_head_date_tv.setText(mData.get(headerPosition).dateString);
+        search_result_item_head_date_tv.setText(getData().get(headerPosition).dateString);
 
         return header;
     }
 
     @Override
     public boolean isHeader(int itemPosition) {
-        return mData.get(itemPosition).item == null;
+        return getData().get(itemPosition).item == null;
     }
 
     @Override

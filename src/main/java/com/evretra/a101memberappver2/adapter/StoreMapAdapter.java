@@ -3,7 +3,7 @@ package com.evretra.a101memberappver2.adapter;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.evretra.a101memberappver2.R;
 import com.evretra.a101memberappver2.models.StoreMapData;
 
@@ -21,9 +21,9 @@ public class StoreMapAdapter extends BaseQuickAdapter<StoreMapData, BaseViewHold
     }
 
     public StoreMapData getItemPosition(String name){
-        for (int i = 0; i < mData.size(); i++) {
-            if (name.equals(mData.get(i).getStoreName())){
-                return mData.get(i);
+        for (int i = 0; i < getData().size(); i++) {
+            if (name.equals(getData().get(i).getStoreName())){
+                return getData().get(i);
             }
         }
         return null;

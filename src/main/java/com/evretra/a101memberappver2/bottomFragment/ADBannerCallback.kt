@@ -44,18 +44,18 @@ class ADBannerCallback(private val home: FragmentHome) : ICallback {
         )
 
         home.activity!!.runOnUiThread {
-            home.mView!!.findViewById<Banner>(R.id.bnHome).setAdapter(
+            home.mView!!.findViewById<Banner<adbn2, BannerImageAdapter>>(R.id.bnHome).setAdapter(
                 BannerImageAdapter(
                     banner,
                     home.context
                 )
             )
-            home.mView!!.findViewById<Banner>(R.id.bnHome)
+            home.mView!!.findViewById<Banner<adbn2, BannerImageAdapter>>(R.id.bnHome)
                 .setIndicator(CircleIndicator(home.context))
             // The delay between banner pages comes from the server value adbn103.
-            home.mView!!.findViewById<Banner>(R.id.bnHome).setDelayTime(bannerInfo.adbn103)
-            home.mView!!.findViewById<Banner>(R.id.bnHome).start()
-            home.mView!!.findViewById<Banner>(R.id.bnHome)
+            home.mView!!.findViewById<Banner<adbn2, BannerImageAdapter>>(R.id.bnHome).setLoopTime(bannerInfo.adbn103.toLong())
+            home.mView!!.findViewById<Banner<adbn2, BannerImageAdapter>>(R.id.bnHome).start()
+            home.mView!!.findViewById<Banner<adbn2, BannerImageAdapter>>(R.id.bnHome)
                 .setOnBannerListener(object : OnBannerListener<adbn2> {
                     override fun OnBannerClick(data: adbn2?, position: Int) {
                         // Every click is counted before any navigation happens.
@@ -70,8 +70,6 @@ class ADBannerCallback(private val home: FragmentHome) : ICallback {
                         }
                     }
 
-                    override fun onBannerChanged(position: Int) {
-                    }
                 })
         }
     }

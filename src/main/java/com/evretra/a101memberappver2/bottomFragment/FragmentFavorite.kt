@@ -336,7 +336,7 @@ class FragmentFavorite() : ABaseFragment() {
                             // current items first, so the new page replaces the list instead of
                             // being appended to it.
                             if (isRefreshing) {
-                                favoriteProductAdapter!!.getData().clear()
+                                favoriteProductAdapter!!.data.clear()
                                 mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).refreshComplete()
                                 isRefreshing = false
                             } else if (isLoadMore) {

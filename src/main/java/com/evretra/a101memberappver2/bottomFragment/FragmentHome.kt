@@ -178,7 +178,7 @@ class FragmentHome : ABaseFragment {
 
             //調整bn_home寬跟高
             var bnParams: ViewGroup.LayoutParams =
-                mView!!.findViewById<Banner>(R.id.bnHome).getLayoutParams()
+                mView!!.findViewById<Banner<*, *>>(R.id.bnHome).getLayoutParams()
 
             bnParams.width = intDeviceWidth
 
@@ -190,7 +190,7 @@ class FragmentHome : ABaseFragment {
                 ) > intDeviceHeight
             ) {
                 //高度不足: 縮小Banner高度，按鈕區維持按鈕所需高度
-                bnParams = mView!!.findViewById<Banner>(R.id.bnHome).getLayoutParams()
+                bnParams = mView!!.findViewById<Banner<*, *>>(R.id.bnHome).getLayoutParams()
 
                 // Banner takes whatever height is left. With the numbers above: 1700 - 600 - 60 -
                 // 150 = 890.
@@ -205,7 +205,7 @@ class FragmentHome : ABaseFragment {
                 param.height = intButtonsHeight
             } else {
                 //高度足夠: Banner為正方形，按鈕區填滿剩餘高度
-                bnParams = mView!!.findViewById<Banner>(R.id.bnHome).getLayoutParams()
+                bnParams = mView!!.findViewById<Banner<*, *>>(R.id.bnHome).getLayoutParams()
 
                 bnParams.height = intDeviceWidth
 

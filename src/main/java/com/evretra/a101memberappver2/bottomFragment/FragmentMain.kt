@@ -284,11 +284,10 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                         currentadctList
                     )
             }
-            pagerTwoAdapter.viewType = colNum
-            pagerTwoAdapter.iNavigationMainAdapter = this@FragmentMain
+            pagerTwoAdapter.setViewType(colNum)
+            pagerTwoAdapter.setiNavigationMainAdapter(this@FragmentMain)
             pagerTwoAdapter.sort()
-            pagerTwoAdapter.onItemClickListener =
-                BaseQuickAdapter.OnItemClickListener { adapter, view, position1 ->
+            pagerTwoAdapter.setOnItemClickListener { adapter, view, position1 ->
                     currentContentPosition = position1
                     // With a header on the first page, the header occupies adapter position 0, so
                     // the adapter position is one past the data index. adItemClick takes the data
@@ -313,8 +312,7 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                 headerView.findViewById<RecyclerView>(R.id.rvHeader).adapter = headerAdapter
                 headerView.findViewById<RecyclerView>(R.id.rvHeader).layoutManager = LinearLayoutManager(context)
                 pagerTwoAdapter.setHeaderView(headerView)
-                headerAdapter.onItemClickListener =
-                    BaseQuickAdapter.OnItemClickListener { adapter, view, position1 ->
+                headerAdapter.setOnItemClickListener { adapter, view, position1 ->
                         mView!!.toolbar.menu.clear()
                         currentContentAADCT1 = null
                         val adct106 = headerList[position1].adct106
@@ -453,10 +451,10 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                                 pagerTwoAdapter.setNewData(aadct1Map.get(tabText))
                                 pagerTwoAdapter.notifyDataSetChanged()
                                 erlPagerTwo.refreshComplete()
-                                if (pagerTwoAdapter.getData().size > 0) {
+                                if (pagerTwoAdapter.data.size > 0) {
                                     erlPagerTwo.setLoadMoreModel(LoadModel.COMMON_MODEL)
                                     tvFooter.setVisibility(View.VISIBLE)
-                                    if (pagerTwoAdapter.getData().size >= 25) {
+                                    if (pagerTwoAdapter.data.size >= 25) {
                                         tvFooter.setText("正在加載更多資訊")
                                         pbFooter.setVisibility(View.VISIBLE)
                                     } else {
@@ -511,11 +509,11 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                 jsonObject.put("FavoriteData", getFavorite())
                 // Index is the number of items already shown, so the server continues after them.
                 // With 50 items loaded, the next request sends Index 50.
-                jsonObject.put("Index", pagerTwoAdapter.getData().size)
+                jsonObject.put("Index", pagerTwoAdapter.data.size)
                 apiName = "GetFavoriteData"
             } else {
                 jsonObject.put("TabName", tabText)
-                jsonObject.put("Index", pagerTwoAdapter.getData().size)
+                jsonObject.put("Index", pagerTwoAdapter.data.size)
                 apiName = "GetMoreAd"
             }
             PublicLibrary.getAPIResult2(apiName, jsonObject, object : ICallback {

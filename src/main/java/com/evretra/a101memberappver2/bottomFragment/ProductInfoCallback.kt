@@ -17,7 +17,7 @@ import com.evretra.a101memberappver2.R
 import com.evretra.a101memberappver2.adapter.SearchItemProductInfoAdapter
 import com.evretra.a101memberappver2.models.APIResponseData
 import com.evretra.a101memberappver2.models.ICallback
-import com.evretra.a101memberappver2.models.mtkd
+import com.evretra.a101memberappver2.models.mtms
 import java.io.IOException
 
 /**
@@ -51,7 +51,7 @@ internal class ProductInfoCallback(private val search: FragmentSearch, private v
     {
         val content = responseData.getData("ProductInfo")
         val gson = Gson()
-        val list = gson.fromJson<ArrayList<mtkd>>(content, object : TypeToken<ArrayList<mtkd>>() {}.type)
+        val list = gson.fromJson<ArrayList<mtms>>(content, ProductInfoTypeToken().type)
 
         val isLoadMore = flag
         val alert = loadingAlert

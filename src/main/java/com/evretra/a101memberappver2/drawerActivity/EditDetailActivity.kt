@@ -48,14 +48,14 @@ class EditDetailActivity : AppCompatActivity() {
         // and "0" can mean no county. ArrayList(...) copies only the outer list, so the shared
         // PublicLibrary.FCU_23_B_LIST keeps its own indexing.
         tempFcu23bLists.add(0, tmpList)
-        // The edit data is fetched off the main thread and the result goes to InitCallback.
+        // The edit data is fetched off the main thread and the result goes to InitDataCallback.
         ThreadPoolManager.getInstance().executeTask {
             val jsonParams = JSONObject()
             jsonParams.put("fcu01", PublicLibrary.MEMBER.fcu01)
             PublicLibrary.getAPIResult2(
                 "GetEditData",
                 jsonParams,
-                InitCallback(this@EditDetailActivity)
+                InitDataCallback(this@EditDetailActivity)
             )}
     }
 

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for com.google.android.gms.maps.model.LatLng (Google Maps for Android, play-services-maps),
+ * which needs Google Play services, a host program that is not here. This is NOT the real
+ * library: a plain replacement written for this app, with only the members the app calls (and
+ * getters a test can read). No tiles are drawn.
+ */
+package com.google.android.gms.maps.model;
+
+/** A point in degrees. */
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof LatLng)) return false;
+        LatLng other = (LatLng) o;
+        return Double.compare(latitude, other.latitude) == 0
+                && Double.compare(longitude, other.longitude) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}

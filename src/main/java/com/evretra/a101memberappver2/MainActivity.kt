@@ -34,9 +34,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.zxing.BarcodeFormat
 import com.evretra.a101memberappver2.adapter.DrawerAdapter
+import com.evretra.a101memberappver2.bottomFragment.FragmentFavorite
 import com.evretra.a101memberappver2.bottomFragment.FragmentHome
 import com.evretra.a101memberappver2.bottomFragment.FragmentMain
 import com.evretra.a101memberappver2.bottomFragment.FragmentMyCard
+import com.evretra.a101memberappver2.bottomFragment.FragmentSearch
 import com.evretra.a101memberappver2.bottomFragment.IFragment
 import com.evretra.a101memberappver2.drawerActivity.EditDetailActivity
 import com.evretra.a101memberappver2.drawerActivity.EditPwdActivity
@@ -59,6 +61,8 @@ class MainActivity : AppCompatActivity(), IFragment {
     private lateinit var fragmentHome: FragmentHome
     private lateinit var fragmentMain: FragmentMain
     private lateinit var fragmentMyCard: FragmentMyCard
+    private lateinit var fragmentSearch: FragmentSearch
+    private lateinit var fragmentFavorite: FragmentFavorite
     //para
     private var currentPage = -1
     private var currentPageId: Int = 0
@@ -146,6 +150,8 @@ class MainActivity : AppCompatActivity(), IFragment {
         if (PublicLibrary.isNetWorkAvailable(this, "") && !PublicLibrary.IS_ERROR_LOGIN) {
             fragmentHome = FragmentHome(this).also { it }
             fragmentMain = FragmentMain(this).also { it }
+            fragmentSearch = FragmentSearch(this)
+            fragmentFavorite = FragmentFavorite(this)
         }
         fragmentMyCard = FragmentMyCard(this).also { it }
         initView()
@@ -228,6 +234,30 @@ class MainActivity : AppCompatActivity(), IFragment {
                 if (!fragmentMain.isHidden) {
                     currentPage = 0
                     currentPageId = R.id.action_main
+                }
+            }
+
+            // Search (page 1) and favourites (page 2) are added hidden, or taken back as Main is.
+            val fragmentSearchByTag = supportFragmentManager.findFragmentByTag(fragmentSearch.mTAG)
+            if (fragmentSearchByTag == null) {
+                fragmentTransaction.add(R.id.fl_main, fragmentSearch, fragmentSearch.mTAG).hide(fragmentSearch)
+            } else {
+                fragmentSearch = fragmentSearchByTag as FragmentSearch
+                fragmentSearch.setIFragment(this)
+                if (!fragmentSearch.isHidden) {
+                    currentPage = 1
+                    currentPageId = R.id.action_search
+                }
+            }
+            val fragmentFavoriteByTag = supportFragmentManager.findFragmentByTag(fragmentFavorite.mTAG)
+            if (fragmentFavoriteByTag == null) {
+                fragmentTransaction.add(R.id.fl_main, fragmentFavorite, fragmentFavorite.mTAG).hide(fragmentFavorite)
+            } else {
+                fragmentFavorite = fragmentFavoriteByTag as FragmentFavorite
+                fragmentFavorite.setiFragment(this)
+                if (!fragmentFavorite.isHidden) {
+                    currentPage = 2
+                    currentPageId = R.id.action_favorite
                 }
             }
         }
@@ -365,6 +395,7 @@ class MainActivity : AppCompatActivity(), IFragment {
                 "商品目錄"
             )
         )
+        drawerList.add(DrawerInfo(2, "我的最愛"))
         drawerList.add(
             DrawerInfo(
                 2,
@@ -599,9 +630,9 @@ class MainActivity : AppCompatActivity(), IFragment {
 
     private fun displayHomeFragment() {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        // All three fragments must be initialized here, which holds only when start-up was online.
+        // All five fragments must be initialized here, which holds only when start-up was online.
         fragmentTransaction.show(fragmentHome)
-            .hide(fragmentMain)
+            .hide(fragmentMain).hide(fragmentSearch).hide(fragmentFavorite)
             .hide(fragmentMyCard).addToBackStack(null).commit()
         fragmentHome.refreshData()
         // Page -1 makes onKeyUp check home content before showing the exit dialog.
@@ -672,6 +703,11 @@ class MainActivity : AppCompatActivity(), IFragment {
             "商品目錄" -> {
                 val openURL = "http://www.member-shop.example/web/goods.php"
                 PublicLibrary.openUrl(this, openURL)
+                return
+            }
+            "我的最愛" -> {
+                showNav(R.id.action_favorite)
+                findViewById<DrawerLayout>(R.id.root).closeDrawer(Gravity.START)
                 return
             }
         }
@@ -937,9 +973,8 @@ class MainActivity : AppCompatActivity(), IFragment {
             ContextCompat.getColorStateList(this, R.color.bottom_navigation_selector)
         val fragmentTransaction: FragmentTransaction =
             supportFragmentManager.beginTransaction()
-        // Home is hidden on every path, including search, but the transaction is committed only in
-        // the main and my-card branches.
-        fragmentTransaction.hide(fragmentHome)
+        // Home, search and favourites are hidden on every path; a branch shows its own page.
+        fragmentTransaction.hide(fragmentHome).hide(fragmentSearch).hide(fragmentFavorite)
         when (item) {
             R.id.action_main -> {
                 if (fragmentMain.isContentShowing())
@@ -973,11 +1008,12 @@ class MainActivity : AppCompatActivity(), IFragment {
                 }
                 return
             }
-            R.id.action_search -> {
-                PublicLibrary.openUrl(
-                    this,
-                    "http://www.member-shop.example/web/store.php"
-                )
+            R.id.action_search, R.id.action_favorite -> {
+                msgPageIsClosed()
+                currentPage = if (item == R.id.action_search) 1 else 2
+                fragmentTransaction.hide(fragmentMain).hide(fragmentMyCard)
+                    .show(if (item == R.id.action_search) fragmentSearch else fragmentFavorite)
+                    .addToBackStack(null).commit()
                 return
             }
         }
@@ -1086,8 +1122,9 @@ class MainActivity : AppCompatActivity(), IFragment {
         BACK鍵
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        // Back is handled in this order: open main content, open drawer, open home content, the
-        // contact panel, then either the exit dialog on home or a return to home.
+        // Back is handled in this order: open main content, open drawer, open home content, a
+        // search or favourites sub-screen, the contact panel, then either the exit dialog on home
+        // or a return to home.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //if msg is show
             if (currentPage == 0) {
@@ -1105,6 +1142,14 @@ class MainActivity : AppCompatActivity(), IFragment {
                         fragmentHome.dismissContent()
                         return true
                     }
+                }
+                if (currentPage == 1 && !fragmentSearch.isRootViewShowing()) {
+                    fragmentSearch.onBackBtnClick()
+                    return true
+                }
+                if (currentPage == 2 && fragmentFavorite.isProductInfoShowing()) {
+                    fragmentFavorite.backToRoot()
+                    return true
                 }
 
                 if (findViewById<ConstraintLayout>(R.id.cl101Info).visibility == View.VISIBLE) {

@@ -126,6 +126,7 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
     }
 
     private fun initView(){
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
         iFragment!!.setUpToolBar(mView!!.findViewById(R.id.toolbar))
         mView!!.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             iFragment!!.openDrawer()
@@ -244,7 +245,6 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
                     // If neither GPS nor network location is on, isGPSOn has already shown the
                     // settings dialog.
                     if(!isGPSOn()) return@setOnItemClickListener
-                    fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireContext())
                     closeSoftKeyboard(view!!.findViewById(R.id.etSearch), context)
                     mView!!.findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_chevron_left_white_24dp)
                     mView!!.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
@@ -562,8 +562,7 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
             }
             else {
                 if(!isGPSOn()){ backToRoot(); return }
-                // fusedLocationProviderClient is a lateinit assigned in the store-root item click,
-                // which always runs before this overload.
+                // fusedLocationProviderClient is assigned when the view is set up (initView).
                 fusedLocationProviderClient.lastLocation.addOnCompleteListener {
                     if(!it.isSuccessful){
                         myLog(mTAG, "getDeviceLocation: fail")
@@ -617,9 +616,8 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
                     iOnBackClick!!.onBackClick()
                     return
                 }
-                // fusedLocationProviderClient is assigned only in the store-root item click. If
-                // this runs before that, the lateinit access throws and the catch below shows the
-                // map error dialog.
+                // fusedLocationProviderClient is assigned when the view is set up (initView), so a
+                // store tapped from a county or a text search finds it set.
                 fusedLocationProviderClient.lastLocation.addOnCompleteListener {
                     if(!it.isSuccessful){
                         myLog(mTAG, "getDeviceLocation: fail")

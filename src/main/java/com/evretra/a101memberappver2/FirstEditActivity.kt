@@ -295,7 +295,7 @@ class FirstEditActivity : AppCompatActivity() {
     private fun btnFcu16aClick() {
         androidx.appcompat.app.AlertDialog.Builder(this)
                 .setItems(PublicLibrary.FCU_16_A_LIST) { _, i ->
-                    mMEMBER.fcu16a = PublicLibrary.FCU_16_A_LIST[i]
+                    mMEMBER.fcu16a = arrayOf(null, "M", "F", "C")[i]
                     findViewById<TextView>(R.id.tvFcu16a).text = PublicLibrary.FCU_16_A_LIST[i]
                 }
                 .show()
@@ -509,6 +509,7 @@ class FirstEditActivity : AppCompatActivity() {
                             // MainActivity starts. finish() removes this screen, so Back cannot
                             // return to it.
                             PublicLibrary.MEMBER = Gson().fromJson(responseData.getData("Member"), dscums::class.java)
+                            getSharedPreferences("key_shared_preference", MODE_PRIVATE).edit().putString("key_pwd", mMEMBER.fculoginpwd).apply()
                             startActivity(Intent(this@FirstEditActivity, MainActivity::class.java))
                             finish()
                         }
@@ -538,6 +539,7 @@ class FirstEditActivity : AppCompatActivity() {
                         if (mMEMBER.fcu23a != "0" && mMEMBER.fcu23b != "0" && etFcu23c.text.isNotEmpty() && isEtFcu18Email()) {
                             try {
                                 mMEMBER.fcuid01 = etFcuid01.text.toString()
+                                mMEMBER.fculoginpwd = etPwd.text.toString()
                                 // These conversions change mMEMBER in place, even if the user then
                                 // cancels the confirmation. Running them again gives the same
                                 // values, and padded codes such as "03" still parse with toInt().

@@ -517,6 +517,7 @@ class FirstEditActivity2 : AppCompatActivity() {
                                 .setTitle("訊息視窗")
                                 .setMessage("資料變更成功")
                                 .setPositiveButton("確定") { _: DialogInterface?, _: Int ->
+                                    startActivity(Intent(this@FirstEditActivity2, MainActivity::class.java))
                                     this@FirstEditActivity2.finish()
                                 }
                                 .show()

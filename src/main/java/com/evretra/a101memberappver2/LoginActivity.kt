@@ -60,6 +60,7 @@ class LoginActivity: AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     private fun btnLoginCompanyClick(){
         resetInputLayout()
+        PublicLibrary.IS_COMPANY_LOGIN = true
         findViewById<TextInputLayout>(R.id.ilCardno).hint = "卡號"
         findViewById<TextView>(R.id.btnLoginPerson).setBackgroundResource(R.drawable.bg_login_left_unselected)
         findViewById<TextView>(R.id.btnLoginCompany).setBackgroundResource(R.drawable.bg_login_right_selected)
@@ -72,6 +73,7 @@ class LoginActivity: AppCompatActivity() {
     @SuppressLint("SetTextI18n")
     private fun btnLoginPersonClick(){
         resetInputLayout()
+        PublicLibrary.IS_COMPANY_LOGIN = false
         findViewById<TextInputLayout>(R.id.ilCardno).hint = "卡號或身分證末四碼"
         findViewById<TextView>(R.id.btnLoginPerson).setBackgroundResource(R.drawable.bg_login_left_selected)
         findViewById<TextView>(R.id.btnLoginCompany).setBackgroundResource(R.drawable.bg_login_right_unselected)

@@ -390,6 +390,8 @@ class MainActivity : AppCompatActivity(), IFragment {
             )
         )
         if (PublicLibrary.MEMBER != null) {
+            drawerList.add(DrawerInfo(2, "個人資料"))
+            drawerList.add(DrawerInfo(2, "編輯會員資料"))
             drawerList.add(
                 DrawerInfo(
                     2,

@@ -252,8 +252,9 @@ public class AccountJobsTest {
         AppHost.waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, t.findViewById(R.id.btnTradeNext).getVisibility());
 
-        while (t.findViewById(R.id.btnTradeLast).getVisibility() == View.VISIBLE) {
+        for (int n = 1; t.findViewById(R.id.btnTradeLast).getVisibility() == View.VISIBLE; n++) {
             t.findViewById(R.id.btnTradeLast).performClick();
+            if (n % 12 == 0) AppHost.waitFor(() -> t.findViewById(R.id.clLoading2).getVisibility() == View.GONE);
         }
         assertEquals("2019/01", text(t, R.id.tvTradeYear) + "/" + text(t, R.id.tvTradeMonth));
         t.findViewById(R.id.btnTradeNext).performClick();

@@ -421,6 +421,8 @@ class MainActivity : AppCompatActivity(), IFragment {
             )
         )
         if (PublicLibrary.MEMBER != null) {
+            drawerList.add(DrawerInfo(2, "個人資料"))
+            drawerList.add(DrawerInfo(2, "編輯會員資料"))
             drawerList.add(
                 DrawerInfo(
                     2,

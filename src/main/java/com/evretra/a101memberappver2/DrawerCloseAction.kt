@@ -6,11 +6,11 @@ import androidx.drawerlayout.widget.DrawerLayout
 //抽屜選單功能需要用的地方
 class DrawerCloseAction (val activity: MainActivity): () -> Unit {
     /**
-     * Closing the drawer also switches the bottom navigation back to the action_my_card item.
+     * Closes the drawer and shows My Card, as the home "我的卡片" button does.
      */
     override fun invoke() {
         val drawerLayout:DrawerLayout = activity.findViewById(R.id.root)
         drawerLayout.closeDrawer(GravityCompat.START)
-        activity.bottomNavigationView.selectedItemId = R.id.action_my_card
+        activity.showFragmentMyCard()
     }
 }

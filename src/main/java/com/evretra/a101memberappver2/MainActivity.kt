@@ -106,6 +106,10 @@ class MainActivity : AppCompatActivity(), IFragment {
         }
 
         init()
+        // A notification starts this activity with navigationMessage and mi01_id: its message list
+        // opens once the window is attached (not again when a rotation recreates the activity).
+        if (savedInstanceState == null && intent.getBooleanExtra("navigationMessage", false))
+            window.decorView.post { showMessageInfoListPopupWindow(intent.getStringExtra("mi01_id") ?: "") }
     }
 
     private fun init() {
@@ -1028,8 +1032,8 @@ class MainActivity : AppCompatActivity(), IFragment {
     }
 
     override fun showFragmentMyCard() {
-        // This moves only the highlight, because the selection listener does not switch pages.
-        bottomNavigationView.selectedItemId = R.id.action_my_card
+        // Shows My Card as the home "我的卡片" button does.
+        homePageBtnClick("我的卡片")
     }
 
     override fun homePageBtnClick(funcName: String?) {
@@ -1110,9 +1114,9 @@ class MainActivity : AppCompatActivity(), IFragment {
                 if (findViewById<ConstraintLayout>(R.id.cl101Info).visibility == View.VISIBLE) {
                     findViewById<ConstraintLayout>(R.id.cl101Info).visibility = View.GONE
                 } else {
-                    // Exiting is offered only from the home page; every other page goes back to
-                    // home first.
-                    if (fragmentHome.isVisible) {
+                    // Exiting is offered only from the home page, or offline where there is no
+                    // home; every other page goes back to home first.
+                    if (!::fragmentHome.isInitialized || fragmentHome.isVisible) {
                         androidx.appcompat.app.AlertDialog.Builder(this).setTitle("結束程式")
                             .setMessage("確定要結束應用程式嗎?")
                             .setPositiveButton(

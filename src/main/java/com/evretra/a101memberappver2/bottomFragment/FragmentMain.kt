@@ -124,9 +124,10 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                             }
                     }
                     // A new adapter re-instantiates every page, so the new colNum takes effect.
-                    // This also replaces the refreshMap entries and headerAdapter.
-                    mView!!.vp.currentItem = currentPage
+                    // This also replaces the refreshMap entries and headerAdapter. The page is set
+                    // after it, as a new adapter goes back to the first page.
                     mView!!.vp.adapter = SamplePagerAdapter()
+                    mView!!.vp.currentItem = currentPage
                 }
             }
             true
@@ -151,6 +152,7 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
     private fun getTabLayoutData() {
         // The request runs on the thread pool. All view changes go back through runOnUiThread.
         ThreadPoolManager.getInstance().executeTask(Runnable {
+            getFavorite()
             PublicLibrary.getAPIResult2("GetTabAndAdData", null, object : ICallback {
                 override fun onFailure(e: IOException) {
                     activity!!.runOnUiThread {
@@ -189,9 +191,9 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                         for (i in aadtList.indices) {
                             tab = mView!!.tl.newTab().setText(aadtList[i].adt05)
                             mView!!.tl.addTab(tab)
-                            // Every tab key gets a list up front, so a tab with no ads gets an
+                            // Every tab label gets a list up front, so a tab with no ads gets an
                             // empty list rather than no entry.
-                            aadct1Map[aadtList[i].adt08] = ArrayList()
+                            aadct1Map[aadtList[i].adt05] = ArrayList()
                         }
 
                         for (i in aadctList.indices) {
@@ -603,6 +605,8 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
         // The menu is cleared only when the content panel is not already showing.
         if (mView!!.clContent.visibility == View.GONE) {
             mView!!.toolbar.menu.clear()
+            // The opened ad offers adding or removing it as a favorite, as isFavorite says.
+            mView!!.toolbar.inflateMenu(if (isFavorite(aadct1Map[tabText]!![itemPosition].adct101)) R.menu.navigation_main_unfavorite_menu else R.menu.navigation_main_favorite_menu)
         }
         currentContentAADCT1 = aadct1Map[tabText]!![itemPosition]
         val adct106 = aadct1Map[tabText]!![itemPosition].adct106
@@ -637,9 +641,10 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
 
 
     /**
-     * Favorites are stored in a fixed directory under the app's data path, in favorite.txt.
+     * Favorites are stored in the app's data directory (/data/data/<package> on a device), in
+     * favorite/favorite.txt.
      */
-    private val favoriteFilePath = "/data/data/com.evretra.a101memberappver2/favorite/"
+    private val favoriteFilePath: String get() = requireContext().filesDir.parent + "/favorite/"
 
 
     override fun addFavorite(id: String) {
@@ -721,8 +726,8 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
             // Only the first line is read. add/removeFavorite write the whole map as one Gson JSON
             // string, which has no line breaks.
             val line = bufReader.readLine()
-            // The file contents replace the in-memory map. Before this runs, isFavorite sees only
-            // the favorites changed in this session.
+            // The file contents replace the in-memory map. getTabLayoutData runs this first, so
+            // isFavorite and add/removeFavorite start from the saved favorites.
             favoriteMap = Gson().fromJson<HashMap<String, String?>>(
                 line,
                 object : TypeToken<HashMap<String, String?>>() {}.type

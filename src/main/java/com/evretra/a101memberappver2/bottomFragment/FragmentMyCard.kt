@@ -70,12 +70,14 @@ class FragmentMyCard : ABaseFragment, IMyCardAdapter {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Offline or after a failed login, the points panel and drawer icon are removed. Otherwise
-        // iFragment must already be set through the constructor or setiFragment, or the forced
-        // unwrap throws.
+        // Offline or after a failed login, the points panel and drawer icon are removed, and the
+        // saved cards are shown now: the page is added visible, so onHiddenChanged never runs.
+        // Otherwise iFragment must already be set through the constructor or setiFragment, or the
+        // forced unwrap throws.
         if (!PublicLibrary.isNetWorkAvailable(activity, "") || PublicLibrary.IS_ERROR_LOGIN) {
             mView!!.findViewById<ConstraintLayout>(R.id.clMyCardPointData).visibility = View.GONE
             mView!!.findViewById<Toolbar>(R.id.toolbar).navigationIcon = null
+            initDisplayInfo()
         }else{
             iFragment!!.setUpToolBar(mView!!.findViewById(R.id.toolbar))
             mView!!.findViewById<Toolbar>(R.id.toolbar)
@@ -142,7 +144,8 @@ class FragmentMyCard : ABaseFragment, IMyCardAdapter {
             adapter.iMyCardAdapter = this
             mView!!.findViewById<RecyclerView>(R.id.rvMyCard).adapter = adapter
             mView!!.findViewById<RecyclerView>(R.id.rvMyCard).layoutManager = LinearLayoutManager(context)
-            if (dList.first.size == 0) {
+            // List one always ends with the carrier entry, so one entry alone means no card.
+            if (dList.first.size == 1) {
                 mView!!.findViewById<ConstraintLayout>(R.id.clRegisterVMCard).visibility = View.VISIBLE
                 mView!!.findViewById<Button>(R.id.btnRegisterVMCard).setOnClickListener {
                     btnRegisterVMCardClick()

@@ -19,13 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HotNewsTest extends MainScreen {
 
-    private FragmentMain news(MainActivity main) {
-        tap(home(main).findViewById(R.id.btnNews));
-        FragmentMain news = page(main, "FragmentMain");
-        AppHost.waitFor(() -> ((TabLayout) news.getView().findViewById(R.id.tl)).getTabCount() == 3);
-        return news;
-    }
-
     private static Toolbar toolbar(FragmentMain news) {
         return news.getView().findViewById(R.id.toolbar);
     }

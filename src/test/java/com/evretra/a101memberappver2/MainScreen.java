@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
 import com.evretra.a101memberappver2.bottomFragment.FragmentHome;
 import com.evretra.a101memberappver2.bottomFragment.FragmentMain;
 import com.evretra.a101memberappver2.models.DrawerInfo;
@@ -122,6 +123,14 @@ public abstract class MainScreen {
         rv.scrollToPosition(position);
         AppHost.settle(100);
         return rv.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Hot news from the home button, once its tabs have come. */
+    protected static FragmentMain news(MainActivity main) {
+        FragmentMain news = page(main, "FragmentMain");
+        AppHost.waitFor(() -> ((TabLayout) news.getView().findViewById(R.id.tl)).getTabCount() == 3);
+        tap(home(main).findViewById(R.id.btnNews));
+        return news;
     }
 
     /** The list of the hot-news page that is selected. */

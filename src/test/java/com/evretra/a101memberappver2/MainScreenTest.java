@@ -65,8 +65,7 @@ public class MainScreenTest extends MainScreen {
     @Test
     public void hotNewsListsTabsOpensAnAdLoadsMoreAndRefreshes() throws Exception {
         MainActivity main = guest();
-        tap(home(main).findViewById(R.id.btnNews));
-        FragmentMain news = page(main, "FragmentMain");
+        FragmentMain news = news(main);
         assertTrue(news.isVisible());
         TabLayout tabs = news.getView().findViewById(R.id.tl);
         assertEquals(3, tabs.getTabCount());

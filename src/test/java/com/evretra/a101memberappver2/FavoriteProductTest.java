@@ -22,13 +22,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Favourite products from the drawer's "我的最愛": the saved ids, a detail, remove and add. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteProductTest {
     /** Where the app keeps the saved ids (its data directory on a device). */
-    private static final File SAVED = new File("/data/data/com.evretra.a101memberappver2/favorite/product_favorite.txt");
+    /** Where FragmentFavorite keeps the saved ids: favorite/ in the app's data directory. */
+    private static File savedFile() {
+        return new File(RuntimeEnvironment.getApplication().getFilesDir().getParent(), "favorite/product_favorite.txt");
+    }
     private MemberApiServer server;
     private MainActivity main;
     private View favorite;
@@ -36,19 +40,19 @@ public class FavoriteProductTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.startApi();
-        SAVED.delete();
+        savedFile().delete();
     }
 
     @After
     public void tearDown() {
-        SAVED.delete();
+        savedFile().delete();
         server.stop();
     }
 
     private void open(String saved) throws Exception {
         if (saved != null) {
-            SAVED.getParentFile().mkdirs();
-            Files.write(SAVED.toPath(), saved.getBytes(StandardCharsets.UTF_8));
+            savedFile().getParentFile().mkdirs();
+            Files.write(savedFile().toPath(), saved.getBytes(StandardCharsets.UTF_8));
         }
         main = SearchScreens.startMain();
         ((DrawerLayout) main.findViewById(R.id.root)).openDrawer(Gravity.START);
@@ -70,7 +74,7 @@ public class FavoriteProductTest {
     }
 
     private String saved() throws Exception {
-        return new String(Files.readAllBytes(SAVED.toPath()), StandardCharsets.UTF_8);
+        return new String(Files.readAllBytes(savedFile().toPath()), StandardCharsets.UTF_8);
     }
 
     @Test

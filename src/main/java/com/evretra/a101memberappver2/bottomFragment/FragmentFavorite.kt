@@ -216,7 +216,8 @@ class FragmentFavorite() : ABaseFragment() {
     }
 
     private var favoriteList = ArrayList<String>()
-    private val favoriteFilePath = "/data/data/com.evretra.a101memberappver2/favorite/"
+    // the app's data directory (/data/data/<package> on a device)
+    private val favoriteFilePath: String get() = requireContext().filesDir.parent + "/favorite/"
     private fun getFavorite() {
         var storageDir = File(favoriteFilePath)
         if (!storageDir.exists()) {

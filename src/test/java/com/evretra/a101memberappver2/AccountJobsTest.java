@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evretra.a101memberappver2.drawerActivity.EditDetailActivity;
@@ -280,6 +281,17 @@ public class AccountJobsTest {
             assertEquals(Intent.ACTION_VIEW, opened.getAction());
             assertEquals(urls[i], opened.getDataString());
         }
+    }
+
+    @Test
+    public void joinInformationShowsItsFiveImagesUntilClosed() {
+        // nothing in the app starts this screen; it is opened as the system would
+        JoinInfoActivity info = Robolectric.buildActivity(JoinInfoActivity.class).setup().get();
+        for (int id : new int[]{R.id.imgJoinInfo01, R.id.imgJoinInfo02, R.id.imgJoinInfo03, R.id.imgJoinInfo04, R.id.imgJoinInfo05}) {
+            assertNotNull(((ImageView) info.findViewById(id)).getDrawable());
+        }
+        info.findViewById(R.id.nbtn101JoinInfoClose).performClick();
+        assertTrue(info.isFinishing());
     }
 
     @Test

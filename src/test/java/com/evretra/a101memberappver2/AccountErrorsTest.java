@@ -8,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.CheckBox;
 import androidx.appcompat.widget.Toolbar;
 import com.evretra.a101memberappver2.drawerActivity.EditDetailActivity;
 import com.evretra.a101memberappver2.drawerActivity.EditPwdActivity;
 import com.evretra.a101memberappver2.register.CheckNewRegisterActivity;
-import com.evretra.a101memberappver2.register.NewRegisterActivity;
 import com.evretra.a101memberappver2.register.RegisterOneActivityKT;
 import com.evretra.a101memberappver2.register.RegisterThreeActivityKT;
 import com.evretra.a101memberappver2.register.RegisterTwoActivityKT;
@@ -114,23 +112,11 @@ public class AccountErrorsTest {
     @Test
     public void activationNeedsTheTermsAndMatchingPasswords() throws Exception {
         startAsGuest();
-        RegisterOneActivityKT one = Robolectric.buildActivity(RegisterOneActivityKT.class).setup().get();
-        type(one, R.id.etPhone, "0955666777");
-        type(one, R.id.etCardno, "2000000000059");
-        one.findViewById(R.id.btnRegister).performClick();
-        RegisterTwoActivityKT two = AppHost.reach(RegisterTwoActivityKT.class);
+        RegisterTwoActivityKT two = activationTerms();
         two.findViewById(R.id.btnRegister2).performClick();
         AppHost.settle(100);
         assertEquals("請勾選\"我同意以上條款\"", ShadowToast.getTextOfLatestToast());
-        ((CheckBox) two.findViewById(R.id.cbRegister2)).setChecked(true);
-        two.findViewById(R.id.btnRegister2).performClick();
-        RegisterThreeActivityKT three = AppHost.reach(RegisterThreeActivityKT.class);
-        waitText(three, R.id.etRegister3Fcu02, "李未開");
-        type(three, R.id.etRegister3Fcuid01, "C233445569");
-        type(three, R.id.etRegister3Pwd, "open5555");
-        type(three, R.id.etRegister3PwdChk, "open5556");
-        unguard();
-        shadowOf(three).clickMenuItem(R.id.action_register);
+        submitActivation(acceptTerms(two, RegisterThreeActivityKT.class), "open5555", "open5556");
         waitDialog("其他錯誤：\n\t密碼與密碼確認不相同");
     }
 
@@ -152,38 +138,13 @@ public class AccountErrorsTest {
     @Test
     public void newMemberWithARegisteredIdIsRefused() throws Exception {
         startAsGuest();
-        CheckNewRegisterActivity check = Robolectric.buildActivity(CheckNewRegisterActivity.class).setup().get();
-        type(check, R.id.et_phone, "0977888999");
-        check.findViewById(R.id.btn_register).performClick();
-        RegisterTwoActivityKT two = AppHost.reach(RegisterTwoActivityKT.class);
-        ((CheckBox) two.findViewById(R.id.cbRegister2)).setChecked(true);
-        two.findViewById(R.id.btnRegister2).performClick();
-        NewRegisterActivity n = AppHost.reach(NewRegisterActivity.class);
-        n.findViewById(R.id.btnFcu23b).performClick();
-        pick(1);
-        type(n, R.id.etFcu23c, "公益路9號");
-        type(n, R.id.etFcuid01, "A123456789");
-        type(n, R.id.etPwd, "newbie77");
-        type(n, R.id.etPwdChk, "newbie77");
-        unguard();
-        shadowOf(n).clickMenuItem(R.id.action_register);
-        AppHost.waitFor(() -> AppHost.dialogMessage() != null && AppHost.dialogMessage().equals(
-                n.getString(R.string._101_vmcard_alert_msg)));
-        ok();
+        submitNewMember(newMemberForm(), "A123456789");
         waitDialog("註冊失敗\n身份證字號重複");
     }
 
     @Test
     public void profileEditMarksAWrongOldPassword() throws Exception {
-        startAs("2000000000011", "0912345678", "pass1234");
-        MainActivity main = AppHost.reach(MainActivity.class);
-        drawer(main, "編輯會員資料");
-        EditDetailActivity e = AppHost.reach(EditDetailActivity.class);
-        waitText(e, R.id.tvFcu02, "王小明");
-        e.findViewById(R.id.tv_edit_pwd_btn).performClick();
-        type(e, R.id.etOldPwd, "wrong000");
-        type(e, R.id.etNewPwd, "pass9999");
-        type(e, R.id.etNewPwdChk, "pass9999");
+        EditDetailActivity e = profileWithPasswordChange("wrong000", "pass9999");
         unguard();
         shadowOf(e).clickMenuItem(R.id.action_save);
         confirm("確定儲存資料嗎");

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,11 +17,8 @@ import com.evretra.a101memberappver2.drawerActivity.EditDetailActivity;
 import com.evretra.a101memberappver2.drawerActivity.EditPwdActivity;
 import com.evretra.a101memberappver2.drawerActivity.FansActivity;
 import com.evretra.a101memberappver2.drawerActivity.TransactionRecordActivity;
-import com.evretra.a101memberappver2.register.CheckNewRegisterActivity;
 import com.evretra.a101memberappver2.register.NewRegisterActivity;
-import com.evretra.a101memberappver2.register.RegisterOneActivityKT;
 import com.evretra.a101memberappver2.register.RegisterThreeActivityKT;
-import com.evretra.a101memberappver2.register.RegisterTwoActivityKT;
 import java.util.List;
 import memberapi.MemberApiServer;
 import org.junit.After;
@@ -127,20 +123,7 @@ public class AccountJobsTest {
     @Test
     public void existingCardIsActivatedAndThenLogsIn() throws Exception {
         startAsGuest();
-        RegisterOneActivityKT one = Robolectric.buildActivity(RegisterOneActivityKT.class).setup().get();
-        type(one, R.id.etPhone, "0955666777");
-        type(one, R.id.etCardno, "2000000000059");
-        one.findViewById(R.id.btnRegister).performClick();
-        RegisterTwoActivityKT two = AppHost.reach(RegisterTwoActivityKT.class);
-        ((CheckBox) two.findViewById(R.id.cbRegister2)).setChecked(true);
-        two.findViewById(R.id.btnRegister2).performClick();
-        RegisterThreeActivityKT three = AppHost.reach(RegisterThreeActivityKT.class);
-        waitText(three, R.id.etRegister3Fcu02, "李未開");
-        type(three, R.id.etRegister3Fcuid01, "C233445569");
-        type(three, R.id.etRegister3Pwd, "open5555");
-        type(three, R.id.etRegister3PwdChk, "open5555");
-        unguard();
-        shadowOf(three).clickMenuItem(R.id.action_register);
+        submitActivation(acceptTerms(activationTerms(), RegisterThreeActivityKT.class), "open5555", "open5555");
         LoginActivity login = AppHost.reach(LoginActivity.class);
         assertEquals("開通成功！", ShadowToast.getTextOfLatestToast());
 
@@ -152,26 +135,10 @@ public class AccountJobsTest {
     @Test
     public void newMemberGetsAVirtualCardAndThenLogsIn() throws Exception {
         startAsGuest();
-        CheckNewRegisterActivity check = Robolectric.buildActivity(CheckNewRegisterActivity.class).setup().get();
-        type(check, R.id.et_phone, "0977888999");
-        check.findViewById(R.id.btn_register).performClick();
-        RegisterTwoActivityKT two = AppHost.reach(RegisterTwoActivityKT.class);
-        ((CheckBox) two.findViewById(R.id.cbRegister2)).setChecked(true);
-        two.findViewById(R.id.btnRegister2).performClick();
-        NewRegisterActivity n = AppHost.reach(NewRegisterActivity.class);
+        NewRegisterActivity n = newMemberForm();
         assertEquals("陳美麗", text(n, R.id.etFcu02));
         assertEquals("台中市", text(n, R.id.tvFcu23a));
-        n.findViewById(R.id.btnFcu23b).performClick();
-        pick(1);
-        type(n, R.id.etFcu23c, "公益路9號");
-        type(n, R.id.etFcuid01, "B223456782");
-        type(n, R.id.etPwd, "newbie77");
-        type(n, R.id.etPwdChk, "newbie77");
-        unguard();
-        shadowOf(n).clickMenuItem(R.id.action_register);
-        AppHost.waitFor(() -> AppHost.dialogMessage() != null && AppHost.dialogMessage().equals(
-                n.getString(R.string._101_vmcard_alert_msg)));
-        AppHost.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        submitNewMember(n, "B223456782");
         confirm("註冊成功");
         AppHost.reach(MainActivity.class);
         assertEquals("2900000000030", PublicLibrary.CARD_LIST.get(0).fds01);
@@ -184,16 +151,8 @@ public class AccountJobsTest {
 
     @Test
     public void profileEditFromTheDrawerSavesDataAndPassword() throws Exception {
-        startAs("2000000000011", "0912345678", "pass1234");
-        MainActivity main = AppHost.reach(MainActivity.class);
-        drawer(main, "編輯會員資料");
-        EditDetailActivity e = AppHost.reach(EditDetailActivity.class);
-        waitText(e, R.id.tvFcu02, "王小明");
+        EditDetailActivity e = profileWithPasswordChange("pass1234", "pass9999");
         type(e, R.id.etFcu18, "ming2@example.com");
-        e.findViewById(R.id.tv_edit_pwd_btn).performClick();
-        type(e, R.id.etOldPwd, "pass1234");
-        type(e, R.id.etNewPwd, "pass9999");
-        type(e, R.id.etNewPwdChk, "pass9999");
         unguard();
         shadowOf(e).clickMenuItem(R.id.action_save);
         confirm("確定儲存資料嗎");

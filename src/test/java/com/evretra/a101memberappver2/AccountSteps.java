@@ -1,15 +1,23 @@
 package com.evretra.a101memberappver2;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.evretra.a101memberappver2.adapter.DrawerAdapter;
+import com.evretra.a101memberappver2.drawerActivity.EditDetailActivity;
+import com.evretra.a101memberappver2.register.CheckNewRegisterActivity;
+import com.evretra.a101memberappver2.register.NewRegisterActivity;
+import com.evretra.a101memberappver2.register.RegisterOneActivityKT;
+import com.evretra.a101memberappver2.register.RegisterThreeActivityKT;
+import com.evretra.a101memberappver2.register.RegisterTwoActivityKT;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -83,6 +91,66 @@ final class AccountSteps {
                 if (i == 2) throw e;
             }
         }
+    }
+
+    /** Activation from its first screen (card 2000000000059) to the terms. */
+    static RegisterTwoActivityKT activationTerms() throws Exception {
+        RegisterOneActivityKT one = Robolectric.buildActivity(RegisterOneActivityKT.class).setup().get();
+        type(one, R.id.etPhone, "0955666777");
+        type(one, R.id.etCardno, "2000000000059");
+        one.findViewById(R.id.btnRegister).performClick();
+        return AppHost.reach(RegisterTwoActivityKT.class);
+    }
+
+    /** Ticks the terms and goes on to the registration form that follows them. */
+    static <T extends Activity> T acceptTerms(RegisterTwoActivityKT two, Class<T> next) throws Exception {
+        ((CheckBox) two.findViewById(R.id.cbRegister2)).setChecked(true);
+        two.findViewById(R.id.btnRegister2).performClick();
+        return AppHost.reach(next);
+    }
+
+    /** Fills the activation's last screen with an ID and the passwords, and registers. */
+    static void submitActivation(RegisterThreeActivityKT three, String pwd, String pwdChk) {
+        waitText(three, R.id.etRegister3Fcu02, "李未開");
+        type(three, R.id.etRegister3Fcuid01, "C233445569");
+        type(three, R.id.etRegister3Pwd, pwd);
+        type(three, R.id.etRegister3PwdChk, pwdChk);
+        unguard();
+        shadowOf(three).clickMenuItem(R.id.action_register);
+    }
+
+    /** A new member with the pre-filled phone 0977888999, from the phone check to the form. */
+    static NewRegisterActivity newMemberForm() throws Exception {
+        CheckNewRegisterActivity check = Robolectric.buildActivity(CheckNewRegisterActivity.class).setup().get();
+        type(check, R.id.et_phone, "0977888999");
+        check.findViewById(R.id.btn_register).performClick();
+        return acceptTerms(AppHost.reach(RegisterTwoActivityKT.class), NewRegisterActivity.class);
+    }
+
+    /** Completes the new member's address, ID and password, registers, and accepts the virtual-card notice. */
+    static void submitNewMember(NewRegisterActivity n, String id) {
+        n.findViewById(R.id.btnFcu23b).performClick();
+        pick(1);
+        type(n, R.id.etFcu23c, "公益路9號");
+        type(n, R.id.etFcuid01, id);
+        type(n, R.id.etPwd, "newbie77");
+        type(n, R.id.etPwdChk, "newbie77");
+        unguard();
+        shadowOf(n).clickMenuItem(R.id.action_register);
+        confirm(n.getString(R.string._101_vmcard_alert_msg));
+    }
+
+    /** The person M0001's profile, opened from the drawer, with a password change typed in. */
+    static EditDetailActivity profileWithPasswordChange(String oldPwd, String newPwd) throws Exception {
+        startAs("2000000000011", "0912345678", "pass1234");
+        drawer(AppHost.reach(MainActivity.class), "編輯會員資料");
+        EditDetailActivity e = AppHost.reach(EditDetailActivity.class);
+        waitText(e, R.id.tvFcu02, "王小明");
+        e.findViewById(R.id.tv_edit_pwd_btn).performClick();
+        type(e, R.id.etOldPwd, oldPwd);
+        type(e, R.id.etNewPwd, newPwd);
+        type(e, R.id.etNewPwdChk, newPwd);
+        return e;
     }
 
     /** Picks a row of the list dialog shown last. */

@@ -55,7 +55,7 @@ class LoadingActivity : AppCompatActivity() {
             )
         }
 
-        startActivity(Intent(this, MainActivity::class.java))
+        startActivity(Intent(this, MainActivity::class.java).putExtras(intent))
         finish()
     }
 
@@ -259,7 +259,7 @@ class LoadingActivity : AppCompatActivity() {
             var pwd = sharedPreferences.getString("key_pwd", "")!!
             startLoginV2( cardNo, phone, pwd)
         } else {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).putExtras(intent))
             finish()
         }
     }
@@ -439,7 +439,7 @@ class LoadingActivity : AppCompatActivity() {
             startActivity(Intent(this, FirstEditActivity::class.java))
             finish()
         } else {
-            startActivity(Intent(this, MainActivity::class.java))
+            startActivity(Intent(this, MainActivity::class.java).putExtras(intent))
             finish()
         }
     }

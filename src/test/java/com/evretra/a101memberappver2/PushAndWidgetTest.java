@@ -2,6 +2,7 @@ package com.evretra.a101memberappver2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -14,7 +15,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 import com.evretra.a101memberappver2.customerLayout.MyAppWidgetProvider;
 import com.evretra.a101memberappver2.service.MyFireBaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -25,6 +29,7 @@ import com.google.zxing.common.HybridBinarizer;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import memberapi.MemberApiServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,7 +75,7 @@ public class PushAndWidgetTest {
     }
 
     @Test
-    public void aPushWithAnImageWhileTheAppIsClosedOpensTheStartWithThatImage() throws Exception {
+    public void aPushWhileTheAppIsClosedOpensTheStartWithItsImageThenTheMessageList() throws Exception {
         Bitmap image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         File file = new File(app.getCacheDir(), "push.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -79,14 +84,44 @@ public class PushAndWidgetTest {
         Notification n = push("com.example.launcher.Home", "file://" + file.getAbsolutePath());
         assertEquals(LoadingActivity.class.getName(), opens(n));
         assertNotNull(n.getLargeIcon());
+
+        // the tap starts the app, whose start hands the message on to the main screen's message list
+        MemberApiServer server = AppHost.startApi();
+        try {
+            Robolectric.buildActivity(LoadingActivity.class, shadowOf(n.contentIntent).getSavedIntent()).setup();
+            AppHost.reach(MainActivity.class);
+            AppHost.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+            View list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals("熱門消息", ((TextView) list.findViewById(R.id.tvPopupWindowTitle)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The barcode the placed widget shows once the host has updated it, or null. */
+    private Bitmap widgetBarcode(int id) {
+        new MyAppWidgetProvider().onUpdate(app, AppWidgetManager.getInstance(app), new int[] {id});
+        ImageView barcode = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById(R.id.img_my_widget);
+        return ((BitmapDrawable) barcode.getDrawable()).getBitmap();
     }
 
     @Test
-    public void theWidgetDrawsTheSignedInMembersBarcode() throws Exception {
-        app.getSharedPreferences("key_shared_preference", Context.MODE_PRIVATE).edit().putString("key_fcu01", "M0001").commit();
+    public void theWidgetDrawsNoBarcodeUntilAMemberSignsInThenTheirs() throws Exception {
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(MyAppWidgetProvider.class, R.layout.my_appwidget);
-        ImageView barcode = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id).findViewById(R.id.img_my_widget);
-        Bitmap bitmap = ((BitmapDrawable) barcode.getDrawable()).getBitmap();
+        assertNull(widgetBarcode(id));
+
+        MemberApiServer server = AppHost.startApi();
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.etCardno)).setText("2000000000011");
+            ((EditText) login.findViewById(R.id.etPhone)).setText("0912345678");
+            ((EditText) login.findViewById(R.id.etPwd)).setText("pass1234");
+            login.findViewById(R.id.btnLogin).performClick();
+            AppHost.reach(MainActivity.class);
+        } finally {
+            server.stop();
+        }
+        Bitmap bitmap = widgetBarcode(id);
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));

@@ -23,8 +23,8 @@ public class MyAppWidgetProvider extends AppWidgetProvider {
         RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.my_appwidget);
 
         // A 180x50 CODE_128 bitmap of the signed-in member's number (saved at login as key_fcu01) is
-        // built once and shared by every widget instance in appWidgetIds.
-        String code = context.getSharedPreferences("key_shared_preference", Context.MODE_PRIVATE).getString("key_fcu01", "3213123");
+        // built once and shared by every widget instance in appWidgetIds; none when nobody is signed in.
+        String code = context.getSharedPreferences("key_shared_preference", Context.MODE_PRIVATE).getString("key_fcu01", "");
         remoteViews.setImageViewBitmap(R.id.img_my_widget, PublicLibrary.encodeAsBitmap(code, BarcodeFormat.CODE_128, 180, 50));
 
         // A single RemoteViews is pushed to all ids in one call.

@@ -1017,6 +1017,8 @@ class MainActivity : AppCompatActivity(), IFragment {
             R.id.action_search, R.id.action_favorite -> {
                 msgPageIsClosed()
                 currentPage = if (item == R.id.action_search) 1 else 2
+                // 我的最愛 shows the saved list as it is now, with products saved in the search.
+                if (item == R.id.action_favorite) fragmentFavorite.refreshData()
                 fragmentTransaction.hide(fragmentMain).hide(fragmentMyCard)
                     .show(if (item == R.id.action_search) fragmentSearch else fragmentFavorite)
                     .addToBackStack(null).commit()

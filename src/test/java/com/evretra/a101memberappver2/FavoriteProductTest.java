@@ -12,107 +12,101 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Arrays;
 import memberapi.MemberApiServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Favourite products from the drawer's "我的最愛": the saved ids, a detail, remove and add. */
+/** Favourite products: saved from the search's product detail, listed and removed in the drawer's "我的最愛". */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteProductTest {
-    /** Where the app keeps the saved ids (its data directory on a device). */
-    /** Where FragmentFavorite keeps the saved ids: favorite/ in the app's data directory. */
-    private static File savedFile() {
-        return new File(RuntimeEnvironment.getApplication().getFilesDir().getParent(), "favorite/product_favorite.txt");
-    }
     private MemberApiServer server;
     private MainActivity main;
-    private View favorite;
 
     @Before
     public void setUp() throws Exception {
         server = AppHost.startApi();
-        savedFile().delete();
+        main = SearchScreens.startMain();
     }
 
     @After
     public void tearDown() {
-        savedFile().delete();
         server.stop();
     }
 
-    private void open(String saved) throws Exception {
-        if (saved != null) {
-            savedFile().getParentFile().mkdirs();
-            Files.write(savedFile().toPath(), saved.getBytes(StandardCharsets.UTF_8));
-        }
-        main = SearchScreens.startMain();
+    /** Opens "我的最愛" from the drawer; its page. */
+    private View favourites(MainActivity main) {
         ((DrawerLayout) main.findViewById(R.id.root)).openDrawer(Gravity.START);
         AppHost.settle(300);
         tapRow(main.findViewById(R.id.rvDrawer), "我的最愛");
         AppHost.settle(300);
-        favorite = SearchScreens.page(main, "FragmentFavorite");
+        View favorite = SearchScreens.page(main, "FragmentFavorite");
         assertTrue(favorite.isShown());
+        return favorite;
     }
 
-    private RecyclerView list() {
+    private static RecyclerView list(View favorite) {
         return favorite.findViewById(R.id.rvFavoriteList);
     }
 
-    private void tapMenu(String title) {
-        Toolbar toolbar = favorite.findViewById(R.id.toolbar);
+    /** Taps the toolbar's one menu item, which must carry the title. */
+    private static void tapMenu(View page, String title) {
+        Toolbar toolbar = page.findViewById(R.id.toolbar);
         assertEquals(title, toolbar.getMenu().getItem(0).getTitle().toString());
         toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);
     }
 
-    private String saved() throws Exception {
-        return new String(Files.readAllBytes(savedFile().toPath()), StandardCharsets.UTF_8);
+    /** Opens the product's detail from the search's result list and saves it. */
+    private void saveFromSearch(View search, String name, String id) {
+        tapRow(search.findViewById(R.id.rvProductInfoList), name);
+        assertEquals(id, text(search, R.id.tvProductDetailFmt01));
+        tapMenu(search, "收藏");
+        AppHost.waitFor(() -> (id + " 已加入最愛").equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("取消收藏", ((Toolbar) search.findViewById(R.id.toolbar)).getMenu().getItem(0).getTitle().toString());
+        SearchScreens.back(main);
     }
 
     @Test
-    public void theSavedProductsAreListed() throws Exception {
-        open("[\"P2001\",\"P1001\"]");
-        AppHost.waitFor(() -> list().getAdapter().getItemCount() == 3);
-        assertEquals(Arrays.asList("天然礦泉水", "餅乾 1號"), rows(list(), R.id.tvProductInfo));
-        assertEquals("已無更多資料", rows(list(), R.id.tvFooter).get(0));
-    }
+    public void productsSavedInTheSearchAreListedRemovedAndKept() throws Exception {
+        main.findViewById(R.id.btnSearch).performClick();
+        AppHost.settle(300);
+        View search = SearchScreens.page(main, "FragmentSearchKT");
+        search.findViewById(R.id.tvProduct).performClick();
+        SearchScreens.search(search, "茶");
+        AppHost.waitFor(() -> ((RecyclerView) search.findViewById(R.id.rvProductInfoList)).isShown());
+        saveFromSearch(search, "綠茶", "P2002");
+        saveFromSearch(search, "烏龍茶", "P2003");
 
-    @Test
-    public void aDetailRemovesAndAddsTheProductAndBackShowsTheList() throws Exception {
-        open("[\"P2001\",\"P1001\"]");
-        AppHost.waitFor(() -> list().getAdapter().getItemCount() == 3);
-        tapRow(list(), "天然礦泉水");
+        View favorite = favourites(main);
+        AppHost.waitFor(() -> list(favorite).getAdapter().getItemCount() == 3);
+        assertEquals(Arrays.asList("烏龍茶", "綠茶"), rows(list(favorite), R.id.tvProductInfo));
+        tapRow(list(favorite), "烏龍茶");
         assertTrue(favorite.findViewById(R.id.clProductDetail).isShown());
-        assertEquals("P2001", text(favorite, R.id.tvProductDetailFmt01));
-        assertEquals("天然礦泉水", text(favorite, R.id.tvProductDetailFmt02));
-
-        tapMenu("取消收藏");
-        AppHost.waitFor(() -> "P2001 已移除最愛".equals(ShadowToast.getTextOfLatestToast()));
-        AppHost.waitFor(() -> { try { return saved().equals("[\"P1001\"]"); } catch (Exception e) { return false; } });
-        tapMenu("收藏");
-        AppHost.waitFor(() -> "P2001 已加入最愛".equals(ShadowToast.getTextOfLatestToast()));
-        AppHost.waitFor(() -> { try { return saved().equals("[\"P2001\",\"P1001\"]"); } catch (Exception e) { return false; } });
-        tapMenu("取消收藏");
-
+        tapMenu(favorite, "取消收藏");
+        AppHost.waitFor(() -> "P2003 已移除最愛".equals(ShadowToast.getTextOfLatestToast()));
         SearchScreens.back(main);
         assertFalse(favorite.findViewById(R.id.clProductDetail).isShown());
-        AppHost.waitFor(() -> list().getAdapter().getItemCount() == 2);
-        assertEquals(Arrays.asList("餅乾 1號"), rows(list(), R.id.tvProductInfo));
+        AppHost.waitFor(() -> list(favorite).getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("綠茶"), rows(list(favorite), R.id.tvProductInfo));
+
+        // the saved list is kept for the next start of the main screen
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppHost.settle(1000);
+        View favoriteAgain = favourites(again);
+        AppHost.waitFor(() -> list(favoriteAgain).getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("綠茶"), rows(list(favoriteAgain), R.id.tvProductInfo));
     }
 
     @Test
     public void nothingSavedShowsTheEndOfAnEmptyList() throws Exception {
-        open(null);
+        View favorite = favourites(main);
         AppHost.settle(500);
-        assertEquals(1, list().getAdapter().getItemCount());
-        assertEquals("已無更多資料", rows(list(), R.id.tvFooter).get(0));
+        assertEquals(1, list(favorite).getAdapter().getItemCount());
+        assertEquals("已無更多資料", rows(list(favorite), R.id.tvFooter).get(0));
     }
 }

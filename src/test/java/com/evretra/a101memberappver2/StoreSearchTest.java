@@ -42,13 +42,9 @@ public class StoreSearchTest {
     public void setUp() throws Exception {
         server = AppHost.startApi();
         // the device stands in Taipei, about 2 km from the 台北中正店 and 4 km from the 新北板橋店
-        ShadowLocationManager lm = shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
-        lm.setLocationEnabled(true);
-        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(25.03);
-        here.setLongitude(121.50);
-        lm.setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        locationManager().setLocationEnabled(true);
+        locationManager().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        locationManager().setLastKnownLocation(LocationManager.GPS_PROVIDER, taipei());
         main = SearchScreens.startMain();
         main.findViewById(R.id.btnSearch).performClick();
         AppHost.settle(300);
@@ -56,6 +52,17 @@ public class StoreSearchTest {
         androidx.fragment.app.Fragment f = main.getSupportFragmentManager().findFragmentByTag("FragmentSearchKT");
         ((SupportMapFragment) f.getChildFragmentManager().findFragmentById(R.id.storeMapView)).getMapAsync(m -> map = m);
         AppHost.waitFor(() -> map != null);
+    }
+
+    private static ShadowLocationManager locationManager() {
+        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
+    }
+
+    private static Location taipei() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(25.03);
+        here.setLongitude(121.50);
+        return here;
     }
 
     @After
@@ -107,6 +114,16 @@ public class StoreSearchTest {
         tapRow(list(R.id.rvStoreMapList), "新北板橋店");
         assertTrue(search.findViewById(R.id.clStoreDetail).isShown());
         assertEquals(25.0143, map.getCameraPosition().target.latitude, 1e-6);
+    }
+
+    @Test
+    public void nearbyStoresWaitForTheDevicesFirstLocation() {
+        locationManager().setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        tapRow(list(R.id.rvStoreRootList), "查看附近門市");
+        AppHost.settle(700);
+        assertTrue(markers().isEmpty());
+        locationManager().setLastKnownLocation(LocationManager.GPS_PROVIDER, taipei());
+        AppHost.waitFor(() -> markers().equals(Arrays.asList("台北中正店", "新北板橋店")));
     }
 
     @Test

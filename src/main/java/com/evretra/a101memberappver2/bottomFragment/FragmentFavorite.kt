@@ -370,11 +370,11 @@ class FragmentFavorite() : ABaseFragment() {
         }, ms)
     }
 
-    private fun isFavorite(fmt01: String): Boolean {
+    fun isFavorite(fmt01: String): Boolean {
         return (favoriteList.indexOf(fmt01) >= 0)
     }
 
-    private fun addFavorite(fmt01: String) {
+    fun addFavorite(fmt01: String) {
         // An id that is already saved is ignored, so the list never holds duplicates.
         if (!isFavorite(fmt01)) {
             // New favorites go to the front, so the first page of a refresh shows the most
@@ -386,7 +386,7 @@ class FragmentFavorite() : ABaseFragment() {
         }
     }
 
-    private fun removeFavorite(fmt01: String) {
+    fun removeFavorite(fmt01: String) {
         if (isFavorite(fmt01)) {
             // The toast and the save happen only when the id was actually in the list.
             favoriteList.remove(fmt01)

@@ -180,9 +180,14 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
         ThreadPoolManager.getInstance().executeTask {
             getAPIResult2("GetStoreData", null, StoreDataCallback(this))
         }
-        // Any toolbar menu item just clears the menu.
+        // The product detail's 收藏 / 取消收藏 save or remove the product in 我的最愛 and swap the menu.
         mView!!.findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener {
             mView!!.findViewById<Toolbar>(R.id.toolbar).menu.clear()
+            when (it.itemId) {
+                R.id.action_favorite -> favorite.addFavorite(currentFmt01!!)
+                R.id.action_unfavorite -> favorite.removeFavorite(currentFmt01!!)
+            }
+            mView!!.findViewById<Toolbar>(R.id.toolbar).inflateMenu(if (favorite.isFavorite(currentFmt01!!)) R.menu.navigation_main_unfavorite_menu else R.menu.navigation_main_favorite_menu)
             return@setOnMenuItemClickListener true
         }
     }
@@ -1052,6 +1057,9 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
         }, 150)
     }
 
+    // 我的最愛 (FragmentFavorite) keeps the saved products that the detail adds and removes.
+    private val favorite get() = requireActivity().supportFragmentManager.findFragmentByTag("FragmentFavorite") as FragmentFavorite
+
     private fun showProductInfoDetail(productInfo: mtms){
         setViewsCount("mtms", productInfo.fmt01)
         mView!!.findViewById<Toolbar>(R.id.toolbar).subtitle= ""
@@ -1068,6 +1076,8 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
         mView!!.findViewById<ConstraintLayout>(R.id.clProductDetail).startAnimation(AnimationUtils.loadAnimation(context, R.anim.in_from_right))
         mView!!.findViewById<EasyRefreshLayout>(R.id.erlProductInfoList).visibility= View.GONE
         mView!!.findViewById<ConstraintLayout>(R.id.clProductDetail).visibility= View.VISIBLE
+        mView!!.findViewById<Toolbar>(R.id.toolbar).menu.clear()
+        mView!!.findViewById<Toolbar>(R.id.toolbar).inflateMenu(if (favorite.isFavorite(productInfo.fmt01)) R.menu.navigation_main_unfavorite_menu else R.menu.navigation_main_favorite_menu)
         mView!!.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             // fmt04 must not be null, or the back action throws.
             backToProductInfoList(productInfo.fmt04!!)

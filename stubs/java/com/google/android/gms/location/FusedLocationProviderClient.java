@@ -29,10 +29,10 @@ public class FusedLocationProviderClient {
     }
 
     /**
-     * A task already completed with the last known location. It fails with a SecurityException
-     * when neither location permission is granted, and with an IllegalStateException when no
-     * provider has a last known location. Listeners are called on the main looper, as the
-     * served tasks library does.
+     * A task already completed with the last known location, or with null when no provider has
+     * one (as the served client does). It fails with a SecurityException when neither location
+     * permission is granted. Listeners are called on the main looper, as the served tasks library
+     * does.
      */
     public Task<Location> getLastLocation() {
         TaskCompletionSource<Location> source = new TaskCompletionSource<>();
@@ -45,7 +45,6 @@ public class FusedLocationProviderClient {
             if (manager == null) throw new IllegalStateException("no LocationManager");
             Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
             if (location == null) location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
-            if (location == null) throw new IllegalStateException("no last known location");
             source.setResult(location);
         } catch (RuntimeException e) {
             source.setException(e);

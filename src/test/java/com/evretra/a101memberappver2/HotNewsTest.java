@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.KeyEvent;
+import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,6 +33,12 @@ public class HotNewsTest extends MainScreen {
         toolbar(news).getMenu().performIdentifierAction(R.id.action_favorite, 0);
         assertNotNull(toolbar(news).getMenu().findItem(R.id.action_unfavorite));
         main.onKeyUp(KeyEvent.KEYCODE_BACK, null);
+        // only the saved ad's row shows the favourite mark
+        RecyclerView list = shownList(news);
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            View mark = row(list, p).findViewById(R.id.img_favorite);
+            if (mark != null) assertEquals("row " + p, p == 1, mark.getVisibility() == View.VISIBLE);
+        }
 
         ((TabLayout) news.getView().findViewById(R.id.tl)).getTabAt(2).select();
         AppHost.settle(500);

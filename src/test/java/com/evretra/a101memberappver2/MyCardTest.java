@@ -31,6 +31,7 @@ public class MyCardTest extends MainScreen {
         RecyclerView rv = myCard(start("2900000000016", "0966777888", "pass6666")).findViewById(R.id.rvMyCard);
         tap(row(rv, 1).findViewById(R.id.clTitleRoot));
         AppHost.waitFor(() -> row(rv, 1).findViewById(R.id.tvVMCardMsg).getVisibility() == View.VISIBLE);
+        assertEquals("虛擬卡尚未開通", text(row(rv, 1), R.id.tvVMCardMsg));
         tap(row(rv, 1).findViewById(R.id.imgVMCard));
         AppHost.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         AppHost.clickDialogButton(mode);
@@ -60,6 +61,7 @@ public class MyCardTest extends MainScreen {
     public void theMobileCarrierIsCheckedAddedAndCleared() throws Exception {
         RecyclerView rv = myCard(member()).findViewById(R.id.rvMyCard);
         tap(row(rv, 1).findViewById(R.id.clTitleRoot));
+        assertEquals("點此新增手機載具", text(row(rv, 1), R.id.tvCarrierMsg));
         tap(row(rv, 1).findViewById(R.id.tvCarrierMsg));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etArg1)).setText("ABC");
         AppHost.clickDialogButton(DialogInterface.BUTTON_POSITIVE);

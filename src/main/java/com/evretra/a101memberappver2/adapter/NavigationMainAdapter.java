@@ -38,6 +38,8 @@ public class NavigationMainAdapter extends BaseQuickAdapter<aadct1, BaseViewHold
         TextView tvShortContent = helper.getView(viewType == 2 ? R.id.tv_pager_two : R.id.tv_pager_two_2);
         tvDate.setText(item.getAdct198().split("T")[0]);
         tvShortContent.setText(item.getAdct105());
+        // The favourite mark shows on the saved ads only.
+        helper.setVisible(viewType == 2 ? R.id.img_favorite : R.id.img_favorite_2, iNavigationMainAdapter.isFavorite(item.getAdct101()));
 
         helper.itemView.post(() -> {
             PublicLibrary.myLog("NavigationMainAdapter",helper.getAdapterPosition() + ": " +img.getWidth() + ", " + img.getHeight());

@@ -67,6 +67,7 @@ public class FavoriteProductTest {
         assertEquals(id, text(search, R.id.tvProductDetailFmt01));
         tapMenu(search, "收藏");
         AppHost.waitFor(() -> (id + " 已加入最愛").equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.settle(300); // a user's pause, in which the app saves the list
         assertEquals("取消收藏", ((Toolbar) search.findViewById(R.id.toolbar)).getMenu().getItem(0).getTitle().toString());
         SearchScreens.back(main);
     }
@@ -89,6 +90,7 @@ public class FavoriteProductTest {
         assertTrue(favorite.findViewById(R.id.clProductDetail).isShown());
         tapMenu(favorite, "取消收藏");
         AppHost.waitFor(() -> "P2003 已移除最愛".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.settle(300);
         SearchScreens.back(main);
         assertFalse(favorite.findViewById(R.id.clProductDetail).isShown());
         AppHost.waitFor(() -> list(favorite).getAdapter().getItemCount() == 2);

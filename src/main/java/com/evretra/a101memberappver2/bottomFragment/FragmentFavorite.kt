@@ -404,10 +404,11 @@ class FragmentFavorite() : ABaseFragment() {
             }
 
             val favoriteFile = File(favoriteFilePath + "product_favorite.txt")
-            val fos = FileOutputStream(favoriteFile)
             // The whole list is rewritten as a single JSON array on a pool thread, replacing the
-            // previous file contents.
+            // previous file contents. It is serialized before the file is opened, so the file
+            // stands empty only for the write itself (getFavorite may read it meanwhile).
             val json = Gson().toJson(favoriteList)
+            val fos = FileOutputStream(favoriteFile)
             fos.write(json.toByteArray())
             fos.close()
         }

@@ -182,12 +182,11 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
         }
         // The product detail's 收藏 / 取消收藏 save or remove the product in 我的最愛 and swap the menu.
         mView!!.findViewById<Toolbar>(R.id.toolbar).setOnMenuItemClickListener {
-            mView!!.findViewById<Toolbar>(R.id.toolbar).menu.clear()
             when (it.itemId) {
                 R.id.action_favorite -> favorite.addFavorite(currentFmt01!!)
                 R.id.action_unfavorite -> favorite.removeFavorite(currentFmt01!!)
             }
-            mView!!.findViewById<Toolbar>(R.id.toolbar).inflateMenu(if (favorite.isFavorite(currentFmt01!!)) R.menu.navigation_main_unfavorite_menu else R.menu.navigation_main_favorite_menu)
+            showFavoriteMenu()
             return@setOnMenuItemClickListener true
         }
     }
@@ -1060,6 +1059,12 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
     // 我的最愛 (FragmentFavorite) keeps the saved products that the detail adds and removes.
     private val favorite get() = requireActivity().supportFragmentManager.findFragmentByTag("FragmentFavorite") as FragmentFavorite
 
+    // The detail's menu offers 收藏 or 取消收藏 as the shown product is saved or not.
+    private fun showFavoriteMenu() {
+        mView!!.findViewById<Toolbar>(R.id.toolbar).menu.clear()
+        mView!!.findViewById<Toolbar>(R.id.toolbar).inflateMenu(if (favorite.isFavorite(currentFmt01!!)) R.menu.navigation_main_unfavorite_menu else R.menu.navigation_main_favorite_menu)
+    }
+
     private fun showProductInfoDetail(productInfo: mtms){
         setViewsCount("mtms", productInfo.fmt01)
         mView!!.findViewById<Toolbar>(R.id.toolbar).subtitle= ""
@@ -1076,8 +1081,7 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
         mView!!.findViewById<ConstraintLayout>(R.id.clProductDetail).startAnimation(AnimationUtils.loadAnimation(context, R.anim.in_from_right))
         mView!!.findViewById<EasyRefreshLayout>(R.id.erlProductInfoList).visibility= View.GONE
         mView!!.findViewById<ConstraintLayout>(R.id.clProductDetail).visibility= View.VISIBLE
-        mView!!.findViewById<Toolbar>(R.id.toolbar).menu.clear()
-        mView!!.findViewById<Toolbar>(R.id.toolbar).inflateMenu(if (favorite.isFavorite(productInfo.fmt01)) R.menu.navigation_main_unfavorite_menu else R.menu.navigation_main_favorite_menu)
+        showFavoriteMenu()
         mView!!.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             // fmt04 must not be null, or the back action throws.
             backToProductInfoList(productInfo.fmt04!!)

@@ -214,63 +214,63 @@ class FirstEditActivity : AppCompatActivity() {
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 findViewById<EditText>(R.id.etFcum23).requestFocus()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         findViewById<EditText>(R.id.etFcum23).setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 PublicLibrary.closeSoftKeyboard(findViewById(R.id.etFcum23), this)
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         findViewById<EditText>(R.id.etFcu18).setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 PublicLibrary.closeSoftKeyboard(findViewById(R.id.etFcu18), this)
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         findViewById<EditText>(R.id.etFcu23c).setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 findViewById<EditText>(R.id.etFcu07a).requestFocus()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         findViewById<EditText>(R.id.etFcu07a).setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 findViewById<EditText>(R.id.etFcu07b).requestFocus()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         findViewById<EditText>(R.id.etFcu07b).setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 findViewById<EditText>(R.id.etFcu08a).requestFocus()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         findViewById<EditText>(R.id.etFcu08a).setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 findViewById<EditText>(R.id.etFcu08b).requestFocus()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         findViewById<EditText>(R.id.etFcu08b).setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 findViewById<EditText>(R.id.etFcu08c).requestFocus()
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         findViewById<EditText>(R.id.etFcu08c).setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 PublicLibrary.closeSoftKeyboard(findViewById(R.id.etFcu08c), this)
             }
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
     }
 
@@ -326,6 +326,8 @@ class FirstEditActivity : AppCompatActivity() {
                         if (i == 0){
                             mMEMBER.fcu22 = null
                             mMEMBER.fcu23b = "0"
+                            findViewById<TextView>(R.id.tvFcu23b).text = "請選擇"
+                            findViewById<TextView>(R.id.tvFcu22).text = "郵遞區號"
                         }else{
                             mMEMBER.fcu23b = i.toString()
                             findViewById<TextView>(R.id.tvFcu23b).text = tempFcu23bLists[mMEMBER.fcu23a.toInt()][i]

@@ -190,10 +190,10 @@ class FirstEditActivity2 : AppCompatActivity() {
         tvFcui95.setOnClickListener { btnFcui95Click() }
 
         // Enter is acted on only on key release, moving focus to the next field. The listener
-        // reports every key event as handled.
+        // reports only Enter as handled, so other keys reach the field.
         etFcue02.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) etFcum23.requestFocus()
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
         // On this field, Enter hides the keyboard instead of moving focus.
         etFcum23.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
@@ -201,41 +201,41 @@ class FirstEditActivity2 : AppCompatActivity() {
                 etFcum23,
                 this
             )
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
         etFcu18.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) PublicLibrary.closeSoftKeyboard(
                 etFcu18,
                 this
             )
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
         etFcu23c.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) etFcu07a.requestFocus()
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
         etFcu07a.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) etFcu07b.requestFocus()
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
         etFcu07b.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) etFcu08a.requestFocus()
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
         etFcu08a.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) etFcu08b.requestFocus()
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
         etFcu08b.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) etFcu08c.requestFocus()
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
         etFcu08c.setOnKeyListener { _: View?, keyCode: Int, event: KeyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) PublicLibrary.closeSoftKeyboard(
                 etFcu08c,
                 this
             )
-            true
+            keyCode == KeyEvent.KEYCODE_ENTER
         }
 
         // This notice is shown every time the form loads.
@@ -304,6 +304,8 @@ class FirstEditActivity2 : AppCompatActivity() {
                     // unsaveable.
                     mMEMBER.fcu22 = null
                     mMEMBER.fcu23b = "0"
+                    tvFcu23b.text = "請選擇"
+                    tvFcu22.text = "郵遞區號"
                 } else {
                     mMEMBER.fcu23b = which.toString()
                     tvFcu23b.text = tempFcu23bLists[mMEMBER.fcu23a.toInt()][which]
@@ -543,7 +545,7 @@ class FirstEditActivity2 : AppCompatActivity() {
         // The other checks run only once a county is chosen. With no county, save always fails.
         if (mMEMBER.fcu23a != "0") {
             if (mMEMBER.fcu23b == "0") return false
-            if (etFcu23c.text.length == 0) return false
+            if (etFcu23c.text.length == 0 || etFcu23c.text.toString() == "地址不詳") return false
             if (!isEtFcu18Email) return false
             if (tvFcu02.text.isEmpty()) return false
             if (tvFcuid01.text.length < 4) return false

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import com.evretra.a101memberappver2.drawerActivity.EditDetailActivity;
@@ -79,6 +80,9 @@ public class AccountErrorsTest {
         type(a, R.id.etPwdChk, "fresh334");
         ((Toolbar) a.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_save, 0);
         waitDialog("無法儲存\n密碼與確認欄位不相同！\n");
+        ok();
+        press(a, R.id.etFcu23c, KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_1);
+        assertEquals("中山路51", text(a, R.id.etFcu23c));
     }
 
     @Test
@@ -89,6 +93,16 @@ public class AccountErrorsTest {
         unguard();
         shadowOf(a).clickMenuItem(R.id.action_save);
         waitDialog("無法儲存\n地址未填寫完全！");
+        ok();
+        a.findViewById(R.id.tvFcu23a).performClick();
+        pick(2);
+        pick(1);
+        unguard();
+        shadowOf(a).clickMenuItem(R.id.action_save);
+        waitDialog("無法儲存\n地址未填寫完全！");
+        ok();
+        press(a, R.id.etFcu23c, KeyEvent.KEYCODE_DEL, KeyEvent.KEYCODE_1);
+        assertEquals("地址不1", text(a, R.id.etFcu23c));
     }
 
     @Test
@@ -107,6 +121,14 @@ public class AccountErrorsTest {
         one.findViewById(R.id.btnRegister).performClick();
         waitDialog("手機與卡號已開通！");
         assertNull(AppHost.startNext());
+        ok();
+        type(one, R.id.etPhone, "0955666000");
+        type(one, R.id.etCardno, "2000000000059");
+        one.findViewById(R.id.btnRegister).performClick();
+        press(one, R.id.etPhone, KeyEvent.KEYCODE_BACK);
+        assertTrue(one.isFinishing());
+        AppHost.settle(2000);
+        assertNull(AppHost.dialogMessage());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.KeyEvent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -183,5 +184,16 @@ final class AccountSteps {
             }
         }
         throw new AssertionError("no drawer entry " + label);
+    }
+
+    /** Puts the cursor at the end of a field and presses keys on a hardware keyboard. */
+    static void press(Activity a, int id, int... keyCodes) {
+        EditText field = a.findViewById(id);
+        field.requestFocus();
+        field.setSelection(field.length());
+        for (int k : keyCodes) {
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, k));
+            a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, k));
+        }
     }
 }

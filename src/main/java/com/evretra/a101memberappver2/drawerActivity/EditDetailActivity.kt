@@ -260,6 +260,8 @@ class EditDetailActivity : AppCompatActivity() {
                     if (i == 0) {
                         mMEMBER.fcu22 = null
                         mMEMBER.fcu23b = "0"
+                        tvFcu23b.text = "請選擇"
+                        tvFcu22.text = "郵遞區號"
                     } else {
                         mMEMBER.fcu23b = i.toString()
                         tvFcu23b.text = tempFcu23bLists[mMEMBER.fcu23a.toInt()][i]

@@ -140,7 +140,7 @@ public class dscums {
     public String getFcu23Str(){
         // fcu22 and its space are dropped when blank. The other three parts are always joined by
         // single spaces.
-        return (PublicLibrary.isStringNullOrEmpty(fcu22) ? "" : fcu22+" ") + getFcu23aStr() + " " + getFcu23bStr() + " " + fcu23c;
+        return (PublicLibrary.isStringNullOrEmpty(fcu22) ? "" : fcu22+" ") + getFcu23aStr() + " " + getFcu23bStr() + " " + (PublicLibrary.isStringNullOrEmpty(fcu23c) ? "" : fcu23c);
     }
 
     public String getFcu23aStr(){

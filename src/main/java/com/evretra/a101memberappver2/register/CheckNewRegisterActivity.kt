@@ -86,6 +86,8 @@ class CheckNewRegisterActivity : AppCompatActivity() {
                     PublicLibrary.getAPIResult2("CheckRegisterData", requestJson, object : ICallback {
                         override fun onFailure(e: IOException) {
                             GlobalScope.launch(Dispatchers.Main) {
+                                // A screen closed meanwhile shows no dialog.
+                                if (isFinishing) return@launch
                                 AlertDialog.Builder(this@CheckNewRegisterActivity)
                                     .setTitle("訊息視窗")
                                     .setMessage("伺服器發生錯誤，無法連線。")
@@ -111,11 +113,12 @@ class CheckNewRegisterActivity : AppCompatActivity() {
                         }
 
                         override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
-                            // Shows the server-supplied message rather than errorMsg.
+                            // Shows the server-supplied message, or errorMsg when none was sent.
                             GlobalScope.launch(Dispatchers.Main) {
+                                if (isFinishing) return@launch
                                 AlertDialog.Builder(this@CheckNewRegisterActivity)
                                     .setTitle("訊息視窗")
-                                    .setMessage(message.toString())
+                                    .setMessage(message ?: errorMsg)
                                     .setPositiveButton("確定", null)
                                     .show()
                             }
@@ -154,6 +157,6 @@ class CheckNewRegisterActivity : AppCompatActivity() {
             // Back closes this screen directly.
             finish()
         }
-        return true
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 }

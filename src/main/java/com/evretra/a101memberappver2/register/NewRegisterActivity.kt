@@ -191,6 +191,7 @@ class NewRegisterActivity : AppCompatActivity() {
                         if (which == 0) {
                             mMember.fcu22 = null
                             mMember.fcu23b = "0"
+                            tvFcu22.text = "郵遞區號"
                         } else {
                             mMember.fcu23b = which.toString()
                             // Each district row starts with a placeholder entry but the zip-code
@@ -276,9 +277,9 @@ class NewRegisterActivity : AppCompatActivity() {
                     .setNegativeButton("取消",null).show()
         }
 
-        // Returns true for every key, so no key event reaches the default handling. Back only
-        // closes the screen after confirmation.
-        return true
+        // Back is reported as handled and only closes the screen after confirmation. Other keys
+        // get the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 
     private fun actionRegisterClick() {
@@ -310,13 +311,13 @@ class NewRegisterActivity : AppCompatActivity() {
         }
 
         if (mMember.fcu16a == null) {
-            show += (if (showFlag) "" else ",") + "性別"
+            show += (if (show.isEmpty()) "" else ",") + "性別"
             showFlag = false
         }
 
         // Birthday may be left empty only when fcu16a is "C".
         if (tvFcu03.text.isEmpty() && mMember.fcu16a != "C") {
-            show += (if (showFlag) "" else ",") + "生日"
+            show += (if (show.isEmpty()) "" else ",") + "生日"
             showFlag = false
         }
 
@@ -325,17 +326,17 @@ class NewRegisterActivity : AppCompatActivity() {
                 || mMember.fcu23b == null
                 || mMember.fcu23b == "0"
                 || etFcu23c.text.isEmpty()) {
-            show += (if (showFlag) "" else ",") + "地址"
+            show += (if (show.isEmpty()) "" else ",") + "地址"
             showFlag = false
         }
 
         if (etPwd.text.isEmpty() || etPwdChk.text.isEmpty()) {
             if (etPwd.text.isEmpty()) {
-                show += (if (showFlag) "" else ",") + "密碼"
+                show += (if (show.isEmpty()) "" else ",") + "密碼"
                 showFlag = false
             }
             if (etPwdChk.text.isEmpty()) {
-                show += (if (showFlag) "" else ",") + "密碼確認"
+                show += (if (show.isEmpty()) "" else ",") + "密碼確認"
                 showFlag = false
             }
         } else if (etPwd.text.toString() != etPwdChk.text.toString()) {
@@ -345,7 +346,7 @@ class NewRegisterActivity : AppCompatActivity() {
         }
 
         if (etFcu09.text.isEmpty()) {
-            show += (if (showFlag) "" else ",") + "手機號碼"
+            show += (if (show.isEmpty()) "" else ",") + "手機號碼"
             showFlag = false
         } else if (etFcu09.text.length != 10) {
             otherError += (if (otherError.isEmpty()) "" else "、") + "手機號碼長度錯誤"
@@ -497,8 +498,9 @@ class NewRegisterActivity : AppCompatActivity() {
                                 }
 
                                 // A null fcuchgpwddt sends the user to FirstEditActivity instead
-                                // of MainActivity.
-                                if (PublicLibrary.MEMBER.fcuchgpwddt == null) {
+                                // of MainActivity. With no member (an empty "Member"), MainActivity
+                                // opens.
+                                if (PublicLibrary.MEMBER != null && PublicLibrary.MEMBER.fcuchgpwddt == null) {
                                     // 需要改密碼
                                     startActivity(Intent(activity, FirstEditActivity::class.java))
                                     finish()
@@ -519,6 +521,7 @@ class NewRegisterActivity : AppCompatActivity() {
         // Allows three download attempts per activity instance. A fourth call shows an error
         // dialog, and confirming it closes the screen.
         if (getAddressCount >= 3) {
+            loadingAlert.dismiss()
             AlertDialog.Builder(this@NewRegisterActivity)
                     .setTitle("訊息視窗")
                     .setMessage("初始化失敗，請重新開啟應用程式")

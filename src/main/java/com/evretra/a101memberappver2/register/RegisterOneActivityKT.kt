@@ -108,6 +108,8 @@ class RegisterOneActivityKT : AppCompatActivity() {
                     object : ICallback {
                         override fun onFailure(e: IOException) {
                             runOnUiThread {
+                                // A screen closed meanwhile shows no dialog.
+                                if (isFinishing) return@runOnUiThread
                                 AlertDialog.Builder(this@RegisterOneActivityKT)
                                     .setTitle("訊息視窗")
                                     .setMessage("伺服器發生錯誤，無法連線。")
@@ -118,6 +120,7 @@ class RegisterOneActivityKT : AppCompatActivity() {
 
                         override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
                             runOnUiThread {
+                                if (isFinishing) return@runOnUiThread
                                 // The match is exact. Any errorMsg not listed here falls to the
                                 // generic message.
                                 when (errorMsg) {
@@ -188,7 +191,7 @@ class RegisterOneActivityKT : AppCompatActivity() {
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> finish()
         }
-        // Returning true consumes every key, not just back.
-        return true
+        // Back is consumed here; other keys get the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 }

@@ -215,9 +215,9 @@ class RegisterThreeActivityKT : AppCompatActivity() {
      * 地址設定事件(點選)
      */
     private fun onBtnRegister3Fcu23bClick() {
-        // A county of "0" means none is chosen yet, so the county picker opens first. Picking a
-        // county then reopens this district picker.
-        if (mMember?.fcu23a == "0") {
+        // A county of "0", null or empty means none is chosen yet, so the county picker opens
+        // first. Picking a county then reopens this district picker.
+        if (mMember?.fcu23a.isNullOrEmpty() || mMember?.fcu23a == "0") {
             onBtnRegister3Fcu23aClick()
         } else {
             AlertDialog.Builder(this)
@@ -231,6 +231,7 @@ class RegisterThreeActivityKT : AppCompatActivity() {
                     if (which == 0) {
                         mMember!!.fcu22 = null
                         mMember!!.fcu23b = "0"
+                        binding.tvRegister3Fcu22.setText("郵遞區號")
                     } else {
                         mMember!!.fcu23b = which.toString()
                         // FCU_22_LIST has no placeholder rows, so both indexes drop by one. For
@@ -410,9 +411,9 @@ class RegisterThreeActivityKT : AppCompatActivity() {
                 }.setNegativeButton("取消", null)
                 .show()
         }
-        // Every key is reported as handled. Back only shows the confirm dialog, and the page
-        // closes only on 確定.
-        return true
+        // Back is reported as handled and only shows the confirm dialog; the page closes only on
+        // 確定. Other keys get the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event)
     }
 
     // 是否正在開通中
@@ -513,6 +514,7 @@ class RegisterThreeActivityKT : AppCompatActivity() {
         // the whole activity. Failures, false results, parse errors and thrown exceptions all
         // retry. The call after the third failure shows the dialog and closes the page.
         if (getAddressCount >= 3) {
+            loadingAlert.dismiss()
             AlertDialog.Builder(this)
                 .setTitle("訊息視窗")
                 .setMessage("初始化失敗，請重新開啟應用")

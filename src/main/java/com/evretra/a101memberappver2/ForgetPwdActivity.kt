@@ -181,6 +181,9 @@ class ForgetPwdActivity : AppCompatActivity() {
 
                 runOnUiThread {
                     loadingAlert.dismiss()
+                    btnSMS.isEnabled = true
+                    btnEmail.isEnabled = true
+                    btnResend.isEnabled = true
                     AlertDialog.Builder(this@ForgetPwdActivity).setTitle("訊息視窗").setMessage("發生錯誤，請重新嘗試").setPositiveButton("確定",null).show()
 
                 }
@@ -189,6 +192,9 @@ class ForgetPwdActivity : AppCompatActivity() {
             override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
                 runOnUiThread {
                     loadingAlert.dismiss()
+                    btnSMS.isEnabled = true
+                    btnEmail.isEnabled = true
+                    btnResend.isEnabled = true
                     when (errorMsg) {
                         "查無會員" -> {
                             AlertDialog.Builder(this@ForgetPwdActivity).setTitle("訊息視窗").setMessage("會員資料有誤，請電洽客服：0900-123456").setPositiveButton("確定",null).show()

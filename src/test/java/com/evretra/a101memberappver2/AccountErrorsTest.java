@@ -175,4 +175,26 @@ public class AccountErrorsTest {
         waitDialog("原密碼錯誤");
         assertEquals("原密碼錯誤", error(p, R.id.ilOldPwd));
     }
+
+    @Test
+    public void forgottenPasswordCanBeSentAgainAfterAFailedSendOrResend() throws Exception {
+        ForgetPwdActivity f = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(f, R.id.etFcu02, "王小明");
+        type(f, R.id.etFcu09, "0912345678");
+        type(f, R.id.etFcuid, "A123456789");
+        f.findViewById(R.id.btnSubmit).performClick();
+        AppHost.waitFor(() -> f.findViewById(R.id.btnSMS).getVisibility() == View.VISIBLE);
+        server.stop();
+        f.findViewById(R.id.btnSMS).performClick();
+        confirm("發生錯誤，請重新嘗試");
+        assertTrue(f.findViewById(R.id.btnSMS).isEnabled());
+        server = AppHost.startApi();
+        f.findViewById(R.id.btnSMS).performClick();
+        confirm("訊息已送出，請檢查手機訊息");
+        waitLong(() -> f.findViewById(R.id.btnResend).getVisibility() == View.VISIBLE);
+        server.stop();
+        f.findViewById(R.id.btnResend).performClick();
+        confirm("發生錯誤，請重新嘗試");
+        assertTrue(f.findViewById(R.id.btnResend).isEnabled());
+    }
 }

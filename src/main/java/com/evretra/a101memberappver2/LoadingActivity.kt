@@ -279,7 +279,13 @@ class LoadingActivity : AppCompatActivity() {
                             AlertDialog.Builder(this@LoadingActivity)
                                 .setTitle("訊息視窗")
                                 .setMessage("伺服器發生錯誤，無法連線。")
-                                .setPositiveButton("確認", null)
+                                .setPositiveButton("離線使用") { _, _ ->
+                                    PublicLibrary.IS_ERROR_LOGIN = true
+                                    offlineLogin()
+                                }
+                                .setNegativeButton("結束") { _, _ ->
+                                    finish()
+                                }
                                 .show()
                         }
                     }
@@ -352,7 +358,13 @@ class LoadingActivity : AppCompatActivity() {
                                     AlertDialog.Builder(this@LoadingActivity)
                                         .setTitle("訊息視窗")
                                         .setMessage("伺服器發生錯誤，無法連線。")
-                                        .setPositiveButton("確認", null)
+                                        .setPositiveButton("離線使用") { _, _ ->
+                                            PublicLibrary.IS_ERROR_LOGIN = true
+                                            offlineLogin()
+                                        }
+                                        .setNegativeButton("結束") { _, _ ->
+                                            finish()
+                                        }
                                         .show()
                                 }
                             }
@@ -424,6 +436,12 @@ class LoadingActivity : AppCompatActivity() {
             json.getString("Member"),
             dscums::class.java
         )
+        if (PublicLibrary.MEMBER == null) {
+            PublicLibrary.myToast(this, "登入發生錯誤，請重新嘗試")
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+            return
+        }
         var cardList = json.getString("CardList")
         if (cardList.length > 0)
             PublicLibrary.CARD_LIST =

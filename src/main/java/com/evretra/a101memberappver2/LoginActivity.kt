@@ -324,6 +324,15 @@ class LoginActivity: AppCompatActivity() {
      fun loginSuccess(resultStr: String){
         val jsonObject = JSONObject(resultStr)
         PublicLibrary.MEMBER = if( jsonObject.getString("Member").isEmpty() ) null else Gson().fromJson(jsonObject.getString("Member"), dscums::class.java)
+        if(PublicLibrary.MEMBER == null) {
+            val builder = AlertDialog.Builder(this)
+            builder.setTitle("確認視窗")
+                .setMessage("登入發生錯誤，請重新嘗試")
+                .setPositiveButton("確定", null)
+                .show()
+            viewEndLogin()
+            return
+        }
         if(jsonObject.getString("CardList").isNotEmpty())
             PublicLibrary.CARD_LIST =  Gson().fromJson(jsonObject.getString("CardList"), object : TypeToken<ArrayList<dsdstr>>() {}.type)
         sharedPreferences.edit()

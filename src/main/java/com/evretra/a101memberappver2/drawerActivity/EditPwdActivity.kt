@@ -94,7 +94,7 @@ class EditPwdActivity : AppCompatActivity() {
                         dialog.dismiss()
                         when (errorMsg) {
                             "Error New Pwd" -> {
-                                findViewById<TextInputLayout>(R.id.ilNewPwdChk).error = "新密碼確認與新密碼不符"
+                                findViewById<TextInputLayout>(R.id.ilNewPwd).error = "新密碼錯誤"
                                 AlertDialog.Builder(this@EditPwdActivity)
                                     .setTitle("訊息視窗")
                                     .setMessage("新密碼錯誤")

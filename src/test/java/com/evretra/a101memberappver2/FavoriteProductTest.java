@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +103,18 @@ public class FavoriteProductTest {
         View favoriteAgain = favourites(again);
         AppHost.waitFor(() -> list(favoriteAgain).getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("綠茶"), rows(list(favoriteAgain), R.id.tvProductInfo));
+    }
+
+    @Test
+    public void aRefreshThatCannotReachTheServerEnds() throws Exception {
+        View favorite = favourites(main);
+        AppHost.settle(500);
+        server.stop();
+        ViewGroup layout = favorite.findViewById(R.id.erlFavoriteList);
+        MainScreenTest.pull(layout);
+        assertTrue(MainScreenTest.refreshing(layout));
+        AppHost.waitFor(() -> "伺服器發生錯誤，無法連線。".equals(AppHost.dialogMessage()));
+        assertFalse(MainScreenTest.refreshing(layout));
     }
 
     @Test

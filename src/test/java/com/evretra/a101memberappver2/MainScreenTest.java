@@ -1,6 +1,7 @@
 package com.evretra.a101memberappver2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +17,13 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.ajguan.library.IRefreshHeader;
 import com.evretra.a101memberappver2.adapter.NavigationMainAdapter;
 import com.evretra.a101memberappver2.bottomFragment.FragmentMain;
 import com.evretra.a101memberappver2.bottomFragment.FragmentMyCard;
@@ -92,6 +95,14 @@ public class MainScreenTest extends MainScreen {
         AppHost.settle(300);
         pull((View) list.getParent());
         AppHost.waitFor(() -> ads.getData().size() == 25);
+
+        // a refresh that cannot reach the server ends too
+        server.stop();
+        AppHost.settle(300);
+        pull((View) list.getParent());
+        assertTrue(refreshing((ViewGroup) list.getParent()));
+        AppHost.waitFor(() -> "伺服器發生錯誤，無法連線。".equals(AppHost.dialogMessage()));
+        assertFalse(refreshing((ViewGroup) list.getParent()));
     }
 
     @Test
@@ -257,6 +268,14 @@ public class MainScreenTest extends MainScreen {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 450, 0));
+    }
+
+    /** Whether the layout's refresh header still shows. */
+    static boolean refreshing(ViewGroup layout) {
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof IRefreshHeader) return layout.getChildAt(i).getVisibility() == View.VISIBLE;
+        }
+        throw new AssertionError("no refresh header");
     }
 
     static void tapBanner(Banner<?, ?> banner, int item) {

@@ -98,6 +98,15 @@ public class PushAndWidgetTest {
         }
     }
 
+    @Test
+    public void aDataOnlyPushShowsNothing() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("mi01_id", "2");
+        Robolectric.buildService(MyFireBaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        AppHost.settle(300);
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
     /** The barcode the placed widget shows once the host has updated it, or null. */
     private Bitmap widgetBarcode(int id) {
         new MyAppWidgetProvider().onUpdate(app, AppWidgetManager.getInstance(app), new int[] {id});

@@ -22,8 +22,8 @@ import java.io.IOException
  */
 class ADBannerCallback(private val home: FragmentHome) : ICallback {
     override fun onFailure(e: IOException) {
-        // The activity and context must still be attached when this runs, or !! throws.
-        home.activity!!.runOnUiThread {
+        // Nothing is shown once the home fragment has left its activity.
+        home.activity?.runOnUiThread {
             AlertDialog.Builder(home.context!!)
                 .setTitle("訊息視窗")
                 .setMessage("伺服器發生錯誤，無法連線。")
@@ -43,7 +43,7 @@ class ADBannerCallback(private val home: FragmentHome) : ICallback {
             adbn1::class.java
         )
 
-        home.activity!!.runOnUiThread {
+        home.activity?.runOnUiThread {
             home.mView!!.findViewById<Banner<adbn2, BannerImageAdapter>>(R.id.bnHome).setAdapter(
                 BannerImageAdapter(
                     banner,

@@ -146,10 +146,13 @@ class FragmentFavorite() : ABaseFragment() {
 
     var isRefreshing = false
     fun refreshData() {
-        // Without a network connection no refresh starts, and isRefreshing stays false.
+        // Without a network connection no refresh starts, isRefreshing stays false and a pulled
+        // refresh header is closed.
         if (PublicLibrary.isNetWorkAvailable(getActivity())) {
             isRefreshing = true
             getFavorite()
+        } else {
+            mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).refreshComplete()
         }
     }
 
@@ -230,9 +233,9 @@ class FragmentFavorite() : ABaseFragment() {
             val isr = InputStreamReader(fis, "UTF-8")
             val br = BufferedReader(isr)
             // The file holds the whole list as one JSON line, which matches what saveFavorite
-            // writes. An empty line gives an empty list.
-            val json: String = br.readLine()
-            favoriteList = if (json.isEmpty()) {
+            // writes. An empty file or line gives an empty list.
+            val json: String? = br.readLine()
+            favoriteList = if (json.isNullOrEmpty()) {
                 ArrayList<String>()
             } else {
                 Gson().fromJson(json, object : TypeToken<ArrayList<String>>() {}.type)
@@ -291,14 +294,23 @@ class FragmentFavorite() : ABaseFragment() {
         val wheel = PublicLibrary.showLoadingAlert(getActivity())
         val ms = 150L
         // The loading alert is shown first. The request starts 150 ms later on a pool thread, and
-        // every callback returns to the UI thread before it touches views.
+        // every callback returns to the UI thread before it touches views, unless the fragment has
+        // left its activity.
         Handler().postDelayed({
             ThreadPoolManager.getInstance().executeTask {
                 val json = JSONObject()
                 json.put("FavoriteData", favoriteData)
                 PublicLibrary.getAPIResult2("GetFavoriteProduct", json, object : ICallback {
                     override fun onFailure(e: IOException) {
-                        getActivity()!!.runOnUiThread {
+                        getActivity()?.runOnUiThread {
+                            // A failed refresh or load-more ends as a successful one does.
+                            if (isRefreshing) {
+                                mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).refreshComplete()
+                                isRefreshing = false
+                            } else if (isLoadMore) {
+                                mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).loadMoreComplete()
+                                isLoadMore = false
+                            }
                             Handler().postDelayed({
                                 val builder = AlertDialog.Builder(getContext()).setTitle("訊息視窗").setMessage("伺服器發生錯誤，無法連線。").setPositiveButton("確認", null)
                                 builder.show()
@@ -308,7 +320,14 @@ class FragmentFavorite() : ABaseFragment() {
                     }
 
                     override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
-                        getActivity()!!.runOnUiThread {
+                        getActivity()?.runOnUiThread {
+                            if (isRefreshing) {
+                                mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).refreshComplete()
+                                isRefreshing = false
+                            } else if (isLoadMore) {
+                                mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).loadMoreComplete()
+                                isLoadMore = false
+                            }
                             Handler().postDelayed({
                                 wheel.dismiss()
 
@@ -332,7 +351,7 @@ class FragmentFavorite() : ABaseFragment() {
                         // view updates are posted to the UI thread.
                         val listStationRewardResultModel: ArrayList<mtms>? = Gson().fromJson(oResult.getData("ProductInfo"), object : TypeToken<ArrayList<mtms>>() {}.type)
 
-                        getActivity()!!.runOnUiThread {
+                        getActivity()?.runOnUiThread {
                             // A refresh is checked before a load-more. A refresh clears the
                             // current items first, so the new page replaces the list instead of
                             // being appended to it.
@@ -397,6 +416,9 @@ class FragmentFavorite() : ABaseFragment() {
     }
 
     private fun saveFavorite() {
+        // The list is serialized here, on the thread that changes it, and written on a pool
+        // thread, one save at a time.
+        val json = Gson().toJson(favoriteList)
         ThreadPoolManager.getInstance().executeTask {
             var storageDir = File(favoriteFilePath)
             if (!storageDir.exists()) {
@@ -404,13 +426,14 @@ class FragmentFavorite() : ABaseFragment() {
             }
 
             val favoriteFile = File(favoriteFilePath + "product_favorite.txt")
-            // The whole list is rewritten as a single JSON array on a pool thread, replacing the
-            // previous file contents. It is serialized before the file is opened, so the file
-            // stands empty only for the write itself (getFavorite may read it meanwhile).
-            val json = Gson().toJson(favoriteList)
-            val fos = FileOutputStream(favoriteFile)
-            fos.write(json.toByteArray())
-            fos.close()
+            // The whole list is rewritten as a single JSON array, replacing the previous file
+            // contents. It is serialized before the file is opened, so the file stands empty only
+            // for the write itself (getFavorite may read it meanwhile).
+            synchronized(this) {
+                val fos = FileOutputStream(favoriteFile)
+                fos.write(json.toByteArray())
+                fos.close()
+            }
         }
     }
 }

@@ -150,12 +150,13 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
 
     //取得策展主題
     private fun getTabLayoutData() {
-        // The request runs on the thread pool. All view changes go back through runOnUiThread.
+        // The request runs on the thread pool. All view changes go back through runOnUiThread,
+        // unless the fragment has left its activity.
         ThreadPoolManager.getInstance().executeTask(Runnable {
             getFavorite()
             PublicLibrary.getAPIResult2("GetTabAndAdData", null, object : ICallback {
                 override fun onFailure(e: IOException) {
-                    activity!!.runOnUiThread {
+                    activity?.runOnUiThread {
                         AlertDialog.Builder(context!!)
                             .setTitle("訊息視窗")
                             .setMessage("伺服器發生錯誤，無法連線。")
@@ -186,7 +187,7 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                         responseData.getData("HeaderData"),
                         object : TypeToken<ArrayList<aadct1>>(){}.type
                     )
-                    activity!!.runOnUiThread {
+                    activity?.runOnUiThread {
                         var tab: TabLayout.Tab
                         for (i in aadtList.indices) {
                             tab = mView!!.tl.newTab().setText(aadtList[i].adt05)
@@ -434,7 +435,7 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                     }
                     PublicLibrary.getAPIResult2(apiName, jsonObject, object : ICallback {
                         override fun onResultTrue(responseData: APIResponseData) {
-                            activity!!.runOnUiThread {
+                            activity?.runOnUiThread {
                                 // The map entry is replaced with the fresh list. adItemClick
                                 // indexes this map by position, so it must match what the adapter
                                 // shows.
@@ -462,6 +463,7 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                                     } else {
                                         tvFooter.setText("已無更多資料")
                                         pbFooter.setVisibility(View.GONE)
+                                        erlPagerTwo.setLoadMoreModel(LoadModel.NONE)
                                     }
                                 } else {
                                     erlPagerTwo.setLoadMoreModel(LoadModel.NONE)
@@ -473,13 +475,15 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                         }
 
                         override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
-                            activity!!.runOnUiThread {
+                            activity?.runOnUiThread {
+                                erlPagerTwo.refreshComplete()
                                 Handler().postDelayed({ loadingAlert.dismiss() }, 200)
                             }
                         }
 
                         override fun onFailure(e: IOException) {
-                            activity!!.runOnUiThread {
+                            activity?.runOnUiThread {
+                                erlPagerTwo.refreshComplete()
                                 Handler().postDelayed({
                                     loadingAlert.dismiss()
                                     AlertDialog.Builder(context!!)
@@ -524,7 +528,7 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                         responseData.getData("AdData"),
                         object : TypeToken<ArrayList<aadct1>>() {}.getType()
                     )
-                    activity!!.runOnUiThread {
+                    activity?.runOnUiThread {
                         pagerTwoAdapter.addData(resultList)
                         erl.loadMoreComplete()
                         // Pages hold 25 items. A shorter result means the list is exhausted: with
@@ -539,11 +543,12 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                 }
 
                 override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
-
+                    activity?.runOnUiThread { erl.loadMoreComplete() }
                 }
 
                 override fun onFailure(e: IOException) {
-                    activity!!.runOnUiThread {
+                    activity?.runOnUiThread {
+                        erl.loadMoreComplete()
                         AlertDialog.Builder(context!!)
                             .setTitle("訊息視窗")
                             .setMessage("伺服器發生錯誤，無法連線。")
@@ -648,33 +653,39 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
 
 
     override fun addFavorite(id: String) {
+        // An empty string marks a favorite. The whole map is then rewritten to favorite.txt.
+        favoriteMap[id] = ""
+        val json = Gson().toJson(favoriteMap)
         ThreadPoolManager.getInstance().executeTask(Runnable {
-            // An empty string marks a favorite. The whole map is then rewritten to favorite.txt.
-            favoriteMap[id] = ""
             val fileDir = File(favoriteFilePath)
             if (!fileDir.exists()) {
                 fileDir.mkdirs()
             }
             val file = File(favoriteFilePath + "favorite.txt")
-            val outputStream = FileOutputStream(file)
-            outputStream.write(Gson().toJson(favoriteMap).toByteArray(charset("UTF-8")))
-            outputStream.close()
+            synchronized(this) {
+                val outputStream = FileOutputStream(file)
+                outputStream.write(json.toByteArray(charset("UTF-8")))
+                outputStream.close()
+            }
         })
     }
 
     override fun removeFavorite(id: String) {
+        // The key is kept with a null value, which isFavorite and getFavoriteData treat as not
+        // a favorite.
+        favoriteMap[id] = null
+        val json = Gson().toJson(favoriteMap)
         ThreadPoolManager.getInstance().executeTask(Runnable {
-            // The key is kept with a null value, which isFavorite and getFavoriteData treat as not
-            // a favorite.
-            favoriteMap[id] = null
             val fileDir = File(favoriteFilePath)
             if (!fileDir.exists()) {
                 fileDir.mkdirs()
             }
             val file = File(favoriteFilePath + "favorite.txt")
-            val outputStream = FileOutputStream(file)
-            outputStream.write(Gson().toJson(favoriteMap).toByteArray(charset("UTF-8")))
-            outputStream.close()
+            synchronized(this) {
+                val outputStream = FileOutputStream(file)
+                outputStream.write(json.toByteArray(charset("UTF-8")))
+                outputStream.close()
+            }
         })
 
     }
@@ -731,7 +742,7 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
             favoriteMap = Gson().fromJson<HashMap<String, String?>>(
                 line,
                 object : TypeToken<HashMap<String, String?>>() {}.type
-            )
+            ) ?: favoriteMap
             inputStream.close()
             inputStreamReader.close()
             bufReader.close()

@@ -26,8 +26,8 @@ class FCMService: FirebaseMessagingService()  {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
-        // Expects a notification payload; a data-only message makes the !! throw here.
-        sendNotification(remoteMessage.notification!!)
+        // Only a notification payload is shown; a data-only message has nothing to show.
+        sendNotification(remoteMessage.notification ?: return)
     }//onMessageReceived
 
     private fun sendNotification(notification: RemoteMessage.Notification){
@@ -74,18 +74,22 @@ class FCMService: FirebaseMessagingService()  {
                 Picasso.get()
                         .load(notification.imageUrl)
                         .into(object: Target{
+                            init { loadingTargets.add(this) }
+
                             override fun onPrepareLoad(placeHolderDrawable: Drawable?) {
                                 PublicLibrary.myLog(mTAG, "Load Notification Image: onPrepareLoad")
                             }
 
                             override fun onBitmapFailed(e: Exception?, errorDrawable: Drawable?) {
                                 PublicLibrary.myLog(mTAG, "Load Notification Image: onBitmapFailed")
+                                loadingTargets.remove(this)
                                 // Posts the notification without the image so a failed download
                                 // never drops it.
                                 notificationManager.notify(NotificationID.getID(), builder.build())
                             }
 
                             override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
+                                loadingTargets.remove(this)
                                 if(bitmap!= null){
                                     PublicLibrary.myLog(mTAG, "Load Notification Image: onBitmapFailed: not null")
                                     builder.setLargeIcon(bitmap)
@@ -105,6 +109,11 @@ class FCMService: FirebaseMessagingService()  {
         else{
             notificationManager.notify(NotificationID.getID(), builder.build())
         }
+    }
+
+    companion object {
+        // Picasso holds a Target weakly, so each one is kept here until its load ends.
+        private val loadingTargets = HashSet<Target>()
     }
 
     object NotificationValue{

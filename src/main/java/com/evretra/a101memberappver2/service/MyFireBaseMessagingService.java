@@ -30,11 +30,15 @@ import com.squareup.picasso.Target;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class MyFireBaseMessagingService extends FirebaseMessagingService {
 
     private String TAG = "MyFireBaseMessagingService";
+    // Picasso holds a Target weakly, so each one is kept here until its load ends.
+    private static final Set<Target> loadingTargets = new HashSet<>();
 
     /*
       Firebase 產生新的註冊編號(每一台手機都不同)時呼叫，目前只記錄到 log。
@@ -52,12 +56,12 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
         // The message id is always passed as empty and the notification id as 0, so each new
-        // notification replaces the one still shown. The notification payload is dereferenced, so
-        // this path expects messages that carry one.
+        // notification replaces the one still shown. Only a notification payload is shown; a
+        // data-only message has nothing to show.
         PublicLibrary.myLog(TAG, "onMessageReceived");
 
         // 將收到的訊息顯示為推播通知
-        sendNotification(remoteMessage.getNotification(),"",0);
+        if (remoteMessage.getNotification() != null) sendNotification(remoteMessage.getNotification(),"",0);
     }
 
 
@@ -132,8 +136,11 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             handler.post(() -> Picasso.get()
                     .load(remoteMessageNotification.getImageUrl())
                     .into(new Target() {
+                        { loadingTargets.add(this); }
+
                         @Override
                         public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                            loadingTargets.remove(this);
                             // 主要是用來提供的Icon大圖示,記得這邊不要用app icon
                             notificationBuilder.setLargeIcon(bitmap);
                             notificationManager.notify(notificationId , notificationBuilder.build());
@@ -141,6 +148,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
 
                         @Override
                         public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                            loadingTargets.remove(this);
                             // When the image fails to load, the notification is still shown
                             // without the large icon.
                             notificationManager.notify(notificationId, notificationBuilder.build());
@@ -177,8 +185,9 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         ActivityManager manager =
                 (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // Looks only at the most recent task and returns true when its base activity class name
-        // contains the app package name.
+        // contains the app package name; with no task it is false.
         List<ActivityManager.RunningTaskInfo> taskInfoList = manager.getRunningTasks(1);
+        if (taskInfoList.isEmpty()) return false;
         ComponentName componentInfo = taskInfoList.get(0).baseActivity;
         return componentInfo.getClassName().contains("com.evretra.a101memberappver2");
     }

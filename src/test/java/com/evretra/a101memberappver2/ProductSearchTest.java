@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Product search from the home "搜尋" button: categories, pages, text search, barcode scan, detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,18 @@ public class ProductSearchTest {
         assertTrue(list(R.id.rvProductInfoList).isShown());
         SearchScreens.back(main);
         assertTrue(list(R.id.rvProductSecondList).isShown());
+    }
+
+    @Test
+    public void productsArrivingAfterTheScreenIsTurnedCloseTheirLoadingDialog() {
+        tapRow(list(R.id.rvProductRootList), "食品");
+        AppHost.waitFor(() -> list(R.id.rvProductSecondList).isShown());
+        tapRow(list(R.id.rvProductSecondList), "餅乾零食");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        // the device is turned before the products arrive, so the page that asked for them is gone
+        main.recreate();
+        AppHost.waitFor(() -> !loading.isShowing());
     }
 
     @Test

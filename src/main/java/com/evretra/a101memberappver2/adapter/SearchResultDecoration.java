@@ -34,7 +34,9 @@ public class SearchResultDecoration extends RecyclerView.ItemDecoration {
         fixLayoutSize(parent, currentHeader);
         View childInContact = getChildInContact(parent, currentHeader.getBottom(), headerPos);
 
-        if (childInContact != null && callback.isHeader(parent.getChildAdapterPosition(childInContact))) {
+        // A child being removed with animation has no adapter position, and so no header.
+        if (childInContact != null && parent.getChildAdapterPosition(childInContact) != RecyclerView.NO_POSITION
+                && callback.isHeader(parent.getChildAdapterPosition(childInContact))) {
             moveHeader(c, currentHeader, childInContact);
             return;
         }
@@ -68,7 +70,8 @@ public class SearchResultDecoration extends RecyclerView.ItemDecoration {
         View childInContact = null;
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (currentHeaderPos != i && callback.isHeader(parent.getChildAdapterPosition(child))) {
+            if (currentHeaderPos != i && parent.getChildAdapterPosition(child) != RecyclerView.NO_POSITION
+                    && callback.isHeader(parent.getChildAdapterPosition(child))) {
                 View nextChildHeader = parent.getChildAt(i);
                 int nextChildHeight = nextChildHeader.getHeight();
             }

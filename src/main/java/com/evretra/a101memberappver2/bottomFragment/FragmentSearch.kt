@@ -349,7 +349,8 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
         mView!!.findViewById<RecyclerView>(R.id.rvStoreMapList).layoutManager= LinearLayoutManager(context)
         // This listener receives the data set by getNearStore.
         storeNearAdapter.setOnItemClickListener { _, _, position ->
-            if(isFastDoubleClick()){
+            if(isFastDoubleClick()) return@setOnItemClickListener
+            if(googleMap== null){
                 if(context== null) return@setOnItemClickListener
                 AlertDialog.Builder(context).apply {
                     setTitle("訊息視窗")
@@ -358,7 +359,7 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
                 }.show()
             }
             else{
-                // When googleMap is null the tap does nothing.
+                // A null googleMap is answered above with the map error.
                 if(googleMap!= null){
                     if(context== null) return@setOnItemClickListener
                     mView!!.findViewById<Toolbar>(R.id.toolbar).subtitle= ""

@@ -29,7 +29,8 @@ internal class ProductInfoCallback(private val search: FragmentSearch, private v
     override fun onFailure(e: IOException)
     {
         val alert = loadingAlert
-        search.activity!!.runOnUiThread {
+        // Once the fragment is detached there is no activity: only the loading dialog is closed.
+        search.activity?.runOnUiThread {
             val handler = Handler()
             // Waits 200 ms before closing the loading dialog. The error dialog then shows only if
             // the fragment still has a context.
@@ -44,7 +45,7 @@ internal class ProductInfoCallback(private val search: FragmentSearch, private v
                         .show()
                 }
             }, 200)
-        }
+        } ?: alert.dismiss()
     }
 
     override fun onResultTrue(responseData: APIResponseData)
@@ -56,8 +57,9 @@ internal class ProductInfoCallback(private val search: FragmentSearch, private v
         val isLoadMore = flag
         val alert = loadingAlert
         // Parsing happens on the calling thread. Only the view changes run on the UI thread.
-        search.activity!!.runOnUiThread {
-            // All view work is skipped once the fragment no longer has a context.
+        search.activity?.runOnUiThread {
+            // All view work is skipped once the fragment no longer has a context, and the loading
+            // dialog is closed at once.
             if (search.context != null)
             {
                 val handler = Handler()
@@ -119,14 +121,15 @@ internal class ProductInfoCallback(private val search: FragmentSearch, private v
                 // The loading dialog closes 200 ms after the list has been updated.
                 handler.postDelayed({ alert.dismiss() }, 200)
             }
-        }
+            else alert.dismiss()
+        } ?: alert.dismiss()
     }
 
     override fun onResultFalse(errorMsg: String, code: String?, message: String?)
     {
         val alert = loadingAlert
         val isLoadMore = flag
-        search.activity!!.runOnUiThread {
+        search.activity?.runOnUiThread {
             val handler = Handler()
             handler.postDelayed({
                 alert.dismiss()
@@ -151,6 +154,6 @@ internal class ProductInfoCallback(private val search: FragmentSearch, private v
                     }
                 }
             }, 200)
-        }
+        } ?: alert.dismiss()
     }
 }

@@ -16,7 +16,7 @@ internal class ProductRootCallback(private val search: FragmentSearch, private v
     override fun onFailure(e: IOException)
     {
         val alert = loadingAlert
-        search.activity!!.runOnUiThread {
+        search.activity?.runOnUiThread {
             val handler = Handler()
             handler.postDelayed({
                 alert.dismiss()
@@ -29,7 +29,7 @@ internal class ProductRootCallback(private val search: FragmentSearch, private v
                         .show()
                 }
             }, 200)
-        }
+        } ?: alert.dismiss()
     }
 
     override fun onResultTrue(responseData: APIResponseData)
@@ -37,34 +37,34 @@ internal class ProductRootCallback(private val search: FragmentSearch, private v
         val content = responseData.getData("ProductRoot")
         val gson = Gson()
         val list = gson.fromJson<ArrayList<mtkd>>(content, ProductRootTypeToken().type)
-        // The list is cleared before refilling so repeated loads do not stack entries. Only each
-        // item's mtkd02 value is kept.
-        search.productRootList.clear()
-        for (i in list.indices)
-        {
-            search.productRootList.add(list[i].mtkd02)
-        }
 
         val alert = loadingAlert
-        search.activity!!.runOnUiThread {
-            // The adapter is notified on the UI thread, after the list has been rebuilt.
+        search.activity?.runOnUiThread {
+            // The list is cleared before refilling so repeated loads do not stack entries. Only
+            // each item's mtkd02 value is kept.
+            search.productRootList.clear()
+            for (i in list.indices)
+            {
+                search.productRootList.add(list[i].mtkd02)
+            }
+            // The adapter is notified on the UI thread, after the list has been rebuilt there.
             search.productRootAdapter.notifyDataSetChanged()
             val handler = Handler()
             handler.postDelayed({
                 alert.dismiss()
             }, 200)
-        }
+        } ?: alert.dismiss()
     }
 
     override fun onResultFalse(errorMsg: String, code: String?, message: String?)
     {
         val alert = loadingAlert
         // On a false result the loading dialog closes and no message is shown.
-        search.activity!!.runOnUiThread {
+        search.activity?.runOnUiThread {
             val handler = Handler()
             handler.postDelayed({
                 alert.dismiss()
             }, 200)
-        }
+        } ?: alert.dismiss()
     }
 }

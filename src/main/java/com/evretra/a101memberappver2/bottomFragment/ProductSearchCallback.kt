@@ -30,7 +30,7 @@ class ProductSearchCallback(
     private val flag: Boolean
 ) : ICallback {
     override fun onFailure(e: IOException) {
-        fragment.activity!!.runOnUiThread {
+        fragment.activity?.runOnUiThread {
             // This block runs on the UI thread, so Handler() posts to the main looper. The
             // dismissal and the message follow 200 ms later.
             Handler().postDelayed({
@@ -44,11 +44,11 @@ class ProductSearchCallback(
                         .setPositiveButton("確認", null)
                         .show()
             }, 200)
-        }
+        } ?: loadingAlert.dismiss()
     }
 
     override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
-        fragment.activity!!.runOnUiThread {
+        fragment.activity?.runOnUiThread {
             Handler().postDelayed({
                 loadingAlert.dismiss()
                 // While paging, a false result marks the end of the list rather than an empty
@@ -69,7 +69,7 @@ class ProductSearchCallback(
                             .setPositiveButton("確定", null)
                             .show()
             }, 200)
-        }
+        } ?: loadingAlert.dismiss()
     }
 
     override fun onResultTrue(responseData: APIResponseData) {
@@ -85,7 +85,7 @@ class ProductSearchCallback(
             )
 
 
-        fragment.activity!!.runOnUiThread {
+        fragment.activity?.runOnUiThread {
             if (fragment.context != null) {
                 // The first result creates the adapter and layout manager. Later results append to
                 // the list when paging, or replace it for a new search.
@@ -150,7 +150,7 @@ class ProductSearchCallback(
                         loadingAlert.dismiss()
                     }, 200)
                 }
-            }
-        }
+            } else loadingAlert.dismiss()
+        } ?: loadingAlert.dismiss()
     }
 }

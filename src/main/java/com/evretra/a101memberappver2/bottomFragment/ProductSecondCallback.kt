@@ -30,7 +30,7 @@ class ProductSecondCallback(
     ICallback {
     override fun onFailure(e: IOException) {
 
-        fragment.activity!!.runOnUiThread {
+        fragment.activity?.runOnUiThread {
             // Both failure paths close the loading dialog after the same 200 ms delay that the
             // success path uses.
             Handler().postDelayed({
@@ -49,12 +49,12 @@ class ProductSecondCallback(
 
             }, 200)
 
-        }
+        } ?: loadingAlert.dismiss()
     }
 
     override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
 
-        fragment.activity!!.runOnUiThread {
+        fragment.activity?.runOnUiThread {
             Handler().postDelayed({
 
                 loadingAlert.dismiss()
@@ -84,7 +84,7 @@ class ProductSecondCallback(
 
             }, 200)
 
-        }
+        } ?: loadingAlert.dismiss()
 
     }
 
@@ -97,7 +97,7 @@ class ProductSecondCallback(
             tempDataList.add(tempList[i].mtkd02)
         }
 
-        fragment.activity!!.runOnUiThread {
+        fragment.activity?.runOnUiThread {
             if (fragment.context != null){
 
                 // The adapter and layout manager are created once. Later results replace the data
@@ -131,6 +131,7 @@ class ProductSecondCallback(
                     loadingAlert.dismiss()
                 }, 200)
             }
-        }
+            else loadingAlert.dismiss()
+        } ?: loadingAlert.dismiss()
     }
 }

@@ -69,8 +69,9 @@ public class ScannerEditText extends EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // This fires before the IME consumes back, so it runs while the keyboard is showing.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            // This fires before the IME consumes back, so it runs while the keyboard is showing,
+            // once per press (on the key-up).
             // setiScannerEditText must be called beforehand because there is no null check.
             iScannerEditText.onKeycodeBackClick();
         }

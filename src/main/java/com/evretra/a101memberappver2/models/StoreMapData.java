@@ -86,10 +86,11 @@ public class StoreMapData {
         // 6371 is the mean Earth radius in km, so s is in km.
         s = h * 6371;
         DecimalFormat df = new DecimalFormat("####");
-        int intKM = (int) Math.floor(s);
-        // The metre part is the fraction of a km, rounded half-even by the "####" pattern. For
-        // example, s = 2.3456 gives 2 km and 345.6 m, which rounds to 346, producing "2公里 346公尺".
-        int intM = Integer.valueOf(df.format((s * 1000) % 1000));
+        int intKM = Integer.valueOf(df.format(s * 1000)) / 1000;
+        // Both parts come from the distance rounded half-even to whole metres by the "####"
+        // pattern, so 999.5 m or more of a km carries into the km. For example, s = 2.3456 gives
+        // 2345.6 m, which rounds to 2346, producing "2公里 346公尺".
+        int intM = Integer.valueOf(df.format(s * 1000)) % 1000;
         StringBuilder sb = new StringBuilder();
         // Below 1 km the kilometre part is left out, leaving only "N公尺".
         if (intKM != 0) sb.append(intKM + "公里 ");

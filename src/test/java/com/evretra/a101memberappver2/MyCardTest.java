@@ -3,6 +3,7 @@ package com.evretra.a101memberappver2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -47,6 +48,21 @@ public class MyCardTest extends MainScreen {
         server.openCardAtStore("2900000000023");
         AppHost.waitFor(() -> "開通成功".equals(AppHost.dialogMessage()));
         AppHost.waitFor(() -> row(rv, 1).findViewById(R.id.tvVMCardMsg).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void turningTheDeviceWithTheScanDialogOpenStopsItsWaiting() throws Exception {
+        RecyclerView rv = openDialogOfTheSecondCard(DialogInterface.BUTTON_NEGATIVE);
+        View scan = ShadowDialog.getLatestDialog().findViewById(R.id.tvArg1).getRootView();
+        AppHost.waitFor(() -> text(scan, R.id.tvArg2).startsWith("等候開通 0:0"));
+        // the device is turned with the dialog open; its waiting clock ticks in real seconds
+        ((Activity) rv.getContext()).recreate();
+        Thread.sleep(1200);
+        AppHost.settle(200);
+        String waited = text(scan, R.id.tvArg2);
+        Thread.sleep(2500);
+        AppHost.settle(200);
+        assertEquals(waited, text(scan, R.id.tvArg2));
     }
 
     @Test

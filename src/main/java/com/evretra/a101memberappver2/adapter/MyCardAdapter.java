@@ -634,6 +634,12 @@ public class MyCardAdapter extends RecyclerView.Adapter<MyCardAdapter.ViewHolder
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    // The dismiss listener does not run when the activity is destroyed with the
+                    // dialog open (a rotation), so the polling stops here once it is gone.
+                    if (((AppCompatActivity) mContext).isDestroyed()) {
+                        timer.cancel();
+                        return;
+                    }
 
                     // A tick starts a new request only when the previous one has answered. A slow
                     // server therefore gets at most one outstanding CheckVMCard call, however many

@@ -249,7 +249,9 @@ class FragmentMyCard : ABaseFragment, IMyCardAdapter {
             override fun onResultTrue(responseData: APIResponseData) {
                 // The payload is parsed on the callback thread, before switching to the UI thread.
                 val data = JSONObject(responseData.getData())
-                activity!!.runOnUiThread {
+                // Once the fragment is detached there is no activity: only the loading dialog is
+                // closed.
+                activity?.runOnUiThread {
                     mView!!.findViewById<ConstraintLayout>(R.id.clRegisterVMCard).visibility = View.GONE
                     // An empty CardList leaves the in-memory list, the saved copy and the adapter
                     // unchanged.
@@ -273,11 +275,11 @@ class FragmentMyCard : ABaseFragment, IMyCardAdapter {
                                 .setPositiveButton("確定", null)
                                 .show()
                     },200)
-                }
+                } ?: loadingAlert.dismiss()
             }
 
             override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
-                activity!!.runOnUiThread {
+                activity?.runOnUiThread {
                     loadingAlert.dismiss()
                     // With "MESSAGE" the server text is shown, falling back to the generic error
                     // when it is null. Unrecognized codes get the generic error.
@@ -311,18 +313,18 @@ class FragmentMyCard : ABaseFragment, IMyCardAdapter {
                                     .show()
                         }
                     }
-                }
+                } ?: loadingAlert.dismiss()
             }
 
             override fun onFailure(e: IOException) {
-                activity!!.runOnUiThread {
+                activity?.runOnUiThread {
                     loadingAlert.dismiss()
                     AlertDialog.Builder(activity!!)
                             .setTitle("確認視窗")
                             .setMessage("伺服器發生錯誤，請重新嘗試")
                             .setPositiveButton("確定", null)
                             .show()
-                }
+                } ?: loadingAlert.dismiss()
             }
         })
     }

@@ -176,6 +176,9 @@ class TransactionRecordActivity : AppCompatActivity() {
             PublicLibrary.getAPIResult2("GetTradeRecord", requestObject, object : ICallback {
                 override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
                     runOnUiThread {
+                        // As in onResultTrue, a reply for a period the user has already left is
+                        // dropped.
+                        if (requestObject.getString("Time") != "${findViewById<TextView>(R.id.tvTradeYear).text.toString() + "/" + findViewById<TextView>(R.id.tvTradeMonth).text}") return@runOnUiThread
                         findViewById<ConstraintLayout>(R.id.clLoading2).visibility = View.GONE
 
                         // "Empty" clears the list. "MESSAGE" shows the message the server sent, or

@@ -303,14 +303,7 @@ class FragmentFavorite() : ABaseFragment() {
                 PublicLibrary.getAPIResult2("GetFavoriteProduct", json, object : ICallback {
                     override fun onFailure(e: IOException) {
                         getActivity()?.runOnUiThread {
-                            // A failed refresh or load-more ends as a successful one does.
-                            if (isRefreshing) {
-                                mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).refreshComplete()
-                                isRefreshing = false
-                            } else if (isLoadMore) {
-                                mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).loadMoreComplete()
-                                isLoadMore = false
-                            }
+                            endRefreshOrLoadMore()
                             Handler().postDelayed({
                                 val builder = AlertDialog.Builder(getContext()).setTitle("訊息視窗").setMessage("伺服器發生錯誤，無法連線。").setPositiveButton("確認", null)
                                 builder.show()
@@ -321,13 +314,7 @@ class FragmentFavorite() : ABaseFragment() {
 
                     override fun onResultFalse(errorMsg: String, code: String?, message: String?) {
                         getActivity()?.runOnUiThread {
-                            if (isRefreshing) {
-                                mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).refreshComplete()
-                                isRefreshing = false
-                            } else if (isLoadMore) {
-                                mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).loadMoreComplete()
-                                isLoadMore = false
-                            }
+                            endRefreshOrLoadMore()
                             Handler().postDelayed({
                                 wheel.dismiss()
 
@@ -412,6 +399,17 @@ class FragmentFavorite() : ABaseFragment() {
             PublicLibrary.myToast(getContext(), fmt01 + " 已移除最愛")
 
             saveFavorite()
+        }
+    }
+
+    // A failed refresh or load-more ends as a successful one does.
+    private fun endRefreshOrLoadMore() {
+        if (isRefreshing) {
+            mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).refreshComplete()
+            isRefreshing = false
+        } else if (isLoadMore) {
+            mView!!.findViewById<EasyRefreshLayout>(R.id.erlFavoriteList).loadMoreComplete()
+            isLoadMore = false
         }
     }
 

@@ -152,12 +152,12 @@ class MainActivity : AppCompatActivity(), IFragment {
         // uninitialized otherwise. Any code that touches them must run only when this same
         // condition held at start-up.
         if (PublicLibrary.isNetWorkAvailable(this, "") && !PublicLibrary.IS_ERROR_LOGIN) {
-            fragmentHome = FragmentHome(this).also { it }
-            fragmentMain = FragmentMain(this).also { it }
+            fragmentHome = FragmentHome(this)
+            fragmentMain = FragmentMain(this)
             fragmentSearch = FragmentSearch(this)
             fragmentFavorite = FragmentFavorite(this)
         }
-        fragmentMyCard = FragmentMyCard(this).also { it }
+        fragmentMyCard = FragmentMyCard(this)
         initView()
 
         ConnectionLiveData(this).observe(this) { isConnected ->

@@ -362,13 +362,13 @@ class MainActivity : AppCompatActivity(), IFragment {
         //Drawer
         drawerList.add(
             DrawerInfo(
-                2,
+                DrawerInfo.DRAWER_DATA,
                 "主頁"
             )
         )
         drawerList.add(
             DrawerInfo(
-                2,
+                DrawerInfo.DRAWER_DATA,
                 "熱門消息"
             )
         )
@@ -377,72 +377,72 @@ class MainActivity : AppCompatActivity(), IFragment {
         if (PublicLibrary.MEMBER == null)
             drawerList.add(
                 DrawerInfo(
-                    2,
+                    DrawerInfo.DRAWER_DATA,
                     "加入會員"
                 )
             )
         drawerList.add(
             DrawerInfo(
-                2,
+                DrawerInfo.DRAWER_DATA,
                 "點數紀錄"
             )
         )
         drawerList.add(
             DrawerInfo(
-                2,
+                DrawerInfo.DRAWER_DATA,
                 "我的卡片"
             )
         )
         drawerList.add(
             DrawerInfo(
-                2,
+                DrawerInfo.DRAWER_DATA,
                 "商品目錄"
             )
         )
-        drawerList.add(DrawerInfo(2, "我的最愛"))
+        drawerList.add(DrawerInfo(DrawerInfo.DRAWER_DATA, "我的最愛"))
         drawerList.add(
             DrawerInfo(
-                2,
+                DrawerInfo.DRAWER_DATA,
                 "門市導覽"
             )
         )
         drawerList.add(
             DrawerInfo(
-                2,
+                DrawerInfo.DRAWER_DATA,
                 "加入粉絲"
             )
         )
         drawerList.add(
             DrawerInfo(
-                2,
+                DrawerInfo.DRAWER_DATA,
                 "加盟招募"
             )
         )
         drawerList.add(
             DrawerInfo(
-                2,
+                DrawerInfo.DRAWER_DATA,
                 "聯絡資訊"
             )
         )
         if (PublicLibrary.MEMBER != null) {
-            drawerList.add(DrawerInfo(2, "個人資料"))
-            drawerList.add(DrawerInfo(2, "編輯會員資料"))
+            drawerList.add(DrawerInfo(DrawerInfo.DRAWER_DATA, "個人資料"))
+            drawerList.add(DrawerInfo(DrawerInfo.DRAWER_DATA, "編輯會員資料"))
             drawerList.add(
                 DrawerInfo(
-                    2,
+                    DrawerInfo.DRAWER_DATA,
                     "變更密碼"
                 )
             )
             drawerList.add(
                 DrawerInfo(
-                    2,
+                    DrawerInfo.DRAWER_DATA,
                     "登出"
                 )
             )
         } else {
             drawerList.add(
                 DrawerInfo(
-                    2,
+                    DrawerInfo.DRAWER_DATA,
                     "登入"
                 )
             )

@@ -121,9 +121,9 @@ class LoginActivity: AppCompatActivity() {
         viewStartLogin()
         ThreadPoolManager.getInstance().executeTask {
             try {
-                val strLoginCardno: String
+                val loginAction: String
                 //若輸入帳號為四碼時將呼叫身分證末四碼登入接口
-                strLoginCardno =
+                loginAction =
                     if (findViewById<EditText>(R.id.etCardno).text.toString().length == 4)
                         "DoLoginById4V2"
                     else
@@ -140,7 +140,7 @@ class LoginActivity: AppCompatActivity() {
                 )
                 jsonData.put("Pwd", findViewById<EditText>(R.id.etPwd).text.toString())
                 jsonData.put("Token", PublicLibrary.FCM_TOKEN)
-                PublicLibrary.getAPIResult2(strLoginCardno, jsonData, object : ICallback {
+                PublicLibrary.getAPIResult2(loginAction, jsonData, object : ICallback {
                     override fun onFailure(e: IOException) {
                         runOnUiThread {
                             val builder = AlertDialog.Builder(this@LoginActivity)
@@ -226,9 +226,9 @@ class LoginActivity: AppCompatActivity() {
         viewStartLogin()
         ThreadPoolManager.getInstance().executeTask {
             try {
-                val strLoginCardno: String
+                val loginAction: String
                 //若輸入帳號為四碼時將呼叫身分證末四碼登入接口
-                strLoginCardno =
+                loginAction =
                     if (findViewById<EditText>(R.id.etCardno).text.toString().length == 4)
                             "DoLoginById4"
                         else
@@ -239,7 +239,7 @@ class LoginActivity: AppCompatActivity() {
                 jsonData.put("Phone", if( findViewById<TextInputLayout>(R.id.ilPhone).visibility == View.GONE ) "" else findViewById<EditText>(R.id.etPhone).text.toString() )
                 jsonData.put("Pwd", findViewById<EditText>(R.id.etPwd).text.toString() )
                 jsonData.put("Token", PublicLibrary.FCM_TOKEN)
-                PublicLibrary.getAPIResult2(strLoginCardno, jsonData, object: ICallback {
+                PublicLibrary.getAPIResult2(loginAction, jsonData, object: ICallback {
                     override fun onFailure(e: IOException) {
                         runOnUiThread {
                             val builder = AlertDialog.Builder(this@LoginActivity)

@@ -20,8 +20,8 @@ class DailyMessageCallback ( val activity: MainActivity): ICallback {
         activity.runOnUiThread{
             // Only the dm03 field of the parsed DailyData is shown.
             val newMessageData = Gson().fromJson(responseData.getData("DailyData"), DailyMessage::class.java)
-            val combinedMessage = newMessageData.dm03
-            activity.showDailyMessage(combinedMessage)
+            val messageContent = newMessageData.dm03
+            activity.showDailyMessage(messageContent)
 
         }
     }

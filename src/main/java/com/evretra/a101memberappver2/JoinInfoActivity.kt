@@ -64,24 +64,24 @@ class JoinInfoActivity:AppCompatActivity() {
         super.onDestroy()
         //1
         bitmap1.recycle()
-        val g1: ImageView = findViewById(R.id.imgJoinInfo01)
-        g1.setImageBitmap(null)
+        val imageViewBg1: ImageView = findViewById(R.id.imgJoinInfo01)
+        imageViewBg1.setImageBitmap(null)
         //2
         bitmap2.recycle()
-        val g2: ImageView = findViewById(R.id.imgJoinInfo02)
-        g2.setImageBitmap(null)
+        val imageViewBg2: ImageView = findViewById(R.id.imgJoinInfo02)
+        imageViewBg2.setImageBitmap(null)
         //3
         bitmap3.recycle()
-        val g3: ImageView = findViewById(R.id.imgJoinInfo03)
-        g3.setImageBitmap(null)
+        val imageViewBg3: ImageView = findViewById(R.id.imgJoinInfo03)
+        imageViewBg3.setImageBitmap(null)
         //4
         bitmap4.recycle()
-        val g4: ImageView = findViewById(R.id.imgJoinInfo04)
-        g4.setImageBitmap(null)
+        val imageViewBg4: ImageView = findViewById(R.id.imgJoinInfo04)
+        imageViewBg4.setImageBitmap(null)
         //5
         bitmap5.recycle()
-        val g5: ImageView = findViewById(R.id.imgJoinInfo05)
-        g5.setImageBitmap(null)
+        val imageViewBg5: ImageView = findViewById(R.id.imgJoinInfo05)
+        imageViewBg5.setImageBitmap(null)
 
         // Only a request; the runtime may collect later or not at all.
         System.gc()

@@ -203,13 +203,13 @@ class FragmentMain : ABaseFragment, INavigationMainAdapter {
                             // tab still get a list.
                             val adt10s = aadctList[i].adct108.split(",")
                             for (adt10 in adt10s) {
-                                val aadku = aadct1Map[adt10.trim()]
-                                if (aadku == null) {
+                                val tabAdList = aadct1Map[adt10.trim()]
+                                if (tabAdList == null) {
                                     val aadctArrayList = ArrayList<aadct1>()
                                     aadctArrayList.add(aadctList[i])
                                     aadct1Map[adt10.trim()] = aadctArrayList
                                 } else {
-                                    aadku.add(aadctList[i])
+                                    tabAdList.add(aadctList[i])
                                 }
                             }
                         }

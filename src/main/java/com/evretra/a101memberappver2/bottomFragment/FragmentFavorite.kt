@@ -291,7 +291,7 @@ class FragmentFavorite() : ABaseFragment() {
     }
 
     private fun getFavoriteData(favoriteData: String) {
-        val wheel = PublicLibrary.showLoadingAlert(getActivity())
+        val loadingAlert = PublicLibrary.showLoadingAlert(getActivity())
         val ms = 150L
         // The loading alert is shown first. The request starts 150 ms later on a pool thread, and
         // every callback returns to the UI thread before it touches views, unless the fragment has
@@ -307,7 +307,7 @@ class FragmentFavorite() : ABaseFragment() {
                             Handler().postDelayed({
                                 val builder = AlertDialog.Builder(getContext()).setTitle("訊息視窗").setMessage("伺服器發生錯誤，無法連線。").setPositiveButton("確認", null)
                                 builder.show()
-                                wheel.dismiss()
+                                loadingAlert.dismiss()
                             }, 200L)
                         }
                     }
@@ -316,7 +316,7 @@ class FragmentFavorite() : ABaseFragment() {
                         getActivity()?.runOnUiThread {
                             endRefreshOrLoadMore()
                             Handler().postDelayed({
-                                wheel.dismiss()
+                                loadingAlert.dismiss()
 
                                 // The "MESSAGE" result shows the server's message text, or the
                                 // default no-data text when that text is null.
@@ -367,7 +367,7 @@ class FragmentFavorite() : ABaseFragment() {
                             }
 
                             Handler().postDelayed({
-                                wheel.dismiss()
+                                loadingAlert.dismiss()
                             }, 200L)
                         }
                     }

@@ -336,7 +336,7 @@ class FragmentFavorite() : ABaseFragment() {
                     override fun onResultTrue(oResult: APIResponseData) {
                         // The response is parsed on the callback thread, and only the adapter and
                         // view updates are posted to the UI thread.
-                        val listStationRewardResultModel: ArrayList<mtms>? = Gson().fromJson(oResult.getData("ProductInfo"), object : TypeToken<ArrayList<mtms>>() {}.type)
+                        val productList: ArrayList<mtms>? = Gson().fromJson(oResult.getData("ProductInfo"), object : TypeToken<ArrayList<mtms>>() {}.type)
 
                         getActivity()?.runOnUiThread {
                             // A refresh is checked before a load-more. A refresh clears the
@@ -351,9 +351,9 @@ class FragmentFavorite() : ABaseFragment() {
                                 isLoadMore = false
                             }
 
-                            favoriteProductAdapter!!.addData(listStationRewardResultModel!!)
+                            favoriteProductAdapter!!.addData(productList!!)
 
-                            val cnt = listStationRewardResultModel!!.size
+                            val cnt = productList!!.size
                             // A page with fewer than 10 products is treated as the last one and
                             // turns off load-more. Any larger page turns it back on.
                             if (cnt < 10) {

@@ -255,10 +255,10 @@ class FragmentFavorite() : ABaseFragment() {
         if (isRefreshing) {
             // A refresh always requests the first page again, up to 25 ids. With 10 saved ids it
             // sends 10.
-            var skip = 25
-            if (favoriteList.size <= skip) skip = favoriteList.size
+            var end = 25
+            if (favoriteList.size <= end) end = favoriteList.size
             // Ids are joined as "a,b,c,", so the list always ends with a comma.
-            for (i in 0 until skip) {
+            for (i in 0 until end) {
                 favoriteData += favoriteList[i] + ","
             }
             getFavoriteData(favoriteData)

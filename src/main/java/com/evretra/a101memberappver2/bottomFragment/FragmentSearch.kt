@@ -97,7 +97,7 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
     private var currentLocation: LatLng?= null
     private lateinit var mapFragment: SupportMapFragment
     private var googleMap: GoogleMap?= null
-    private var mayReadyFlag= false
+    private var mapReadyFlag= false
     private var tvTitleHeight = 0
     private var currentRootName:String?= null
     private var currentFmt01:String?= null
@@ -881,7 +881,7 @@ class FragmentSearch (private var iFragment: IFragment? = null): ABaseFragment()
         // The map is kept even without permission. Only the my-location layer depends on both
         // location permissions.
         if(ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) this.googleMap!!.isMyLocationEnabled= true
-        mayReadyFlag= true
+        mapReadyFlag= true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,6 +1,5 @@
 package com.evretra.a101memberappver2.bottomFragment
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -159,18 +158,18 @@ class FragmentHome : ABaseFragment {
             val tlbParam: ViewGroup.LayoutParams =
                 mView!!.findViewById<Toolbar>(R.id.toolbar).getLayoutParams()
 
-            tlbParam.width = PublicLibrary.getToolbarWidth(activity as Activity?)
-            tlbParam.height = PublicLibrary.getToolbarHeight(activity as Activity?)
+            tlbParam.width = PublicLibrary.getToolbarWidth(activity)
+            tlbParam.height = PublicLibrary.getToolbarHeight(activity)
 
             mView!!.findViewById<Toolbar>(R.id.toolbar).setLayoutParams(tlbParam)
             mView!!.findViewById<Toolbar>(R.id.toolbar)
-                .setMinimumHeight(PublicLibrary.getToolbarHeight(activity as Activity?))
+                .setMinimumHeight(PublicLibrary.getToolbarHeight(activity))
         })
 
         mView!!.findViewById<ScrollView>(R.id.svHome).post(Runnable {
             //取得螢幕寬跟高
-            val intDeviceWidth: Int = PublicLibrary.getDeviceWidth(activity as Activity?)
-            val intDeviceHeight: Int = PublicLibrary.getDeviceHeight(activity as Activity?)
+            val intDeviceWidth: Int = PublicLibrary.getDeviceWidth(activity)
+            val intDeviceHeight: Int = PublicLibrary.getDeviceHeight(activity)
             // Posted so these heights are read after layout; before layout they are 0. The total
             // is both button rows plus a fixed 12.
             val intButtonsHeight: Int = mView!!.findViewById<ConstraintLayout>(R.id.clMyCard).height +
@@ -186,7 +185,7 @@ class FragmentHome : ABaseFragment {
             // on the screen. Example: width 1080, buttons 600, point text 60, toolbar 150, height
             // 1700 gives 1890 > 1700, so the banner is shrunk.
             if (intDeviceWidth + intButtonsHeight + mView!!.findViewById<TextView>(R.id.tvMemberPoint).height + PublicLibrary.getToolbarHeight(
-                    activity as Activity?
+                    activity
                 ) > intDeviceHeight
             ) {
                 //高度不足: 縮小Banner高度，按鈕區維持按鈕所需高度
@@ -197,7 +196,7 @@ class FragmentHome : ABaseFragment {
                 bnParams.height = intDeviceHeight -
                         intButtonsHeight -
                         mView!!.findViewById<TextView>(R.id.tvMemberPoint).height -
-                        PublicLibrary.getToolbarHeight(activity as Activity?)
+                        PublicLibrary.getToolbarHeight(activity)
 
                 val param: ViewGroup.LayoutParams =
                     mView!!.findViewById<ConstraintLayout>(R.id.clBtnIcons).layoutParams
@@ -214,7 +213,7 @@ class FragmentHome : ABaseFragment {
                 val btnHeight: Int =
                     (intDeviceHeight - intDeviceWidth -
                             mView!!.findViewById<TextView>(R.id.tvMemberPoint).height -
-                            PublicLibrary.getToolbarHeight(activity as Activity?))
+                            PublicLibrary.getToolbarHeight(activity))
 
                 val param: ViewGroup.LayoutParams =
                     mView!!.findViewById<ConstraintLayout>(R.id.clBtnIcons).layoutParams
@@ -228,7 +227,7 @@ class FragmentHome : ABaseFragment {
      * With no network nothing is requested, and the shown data stays as it is.
      */
     fun refreshData() {
-        if (PublicLibrary.isNetWorkAvailable(activity as Activity?)) {
+        if (PublicLibrary.isNetWorkAvailable(activity)) {
             getPointData()
             getADBannerData()
         }

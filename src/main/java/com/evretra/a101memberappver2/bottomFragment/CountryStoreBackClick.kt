@@ -6,6 +6,6 @@ package com.evretra.a101memberappver2.bottomFragment
 class CountryStoreBackClick(private val fragment: FragmentSearch, private val position:Int) : FragmentSearch.IOnBackClick {
 
     override fun onBackClick() {
-        fragment.backToCountryStoreList(fragment.countryList[position] as String)
+        fragment.backToCountryStoreList(fragment.countryList[position])
     }
 }

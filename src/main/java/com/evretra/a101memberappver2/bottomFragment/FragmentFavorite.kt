@@ -255,10 +255,10 @@ class FragmentFavorite() : ABaseFragment() {
         if (isRefreshing) {
             // A refresh always requests the first page again, up to 25 ids. With 10 saved ids it
             // sends 10.
-            var skip = 25
-            if (favoriteList.size <= skip) skip = favoriteList.size
+            var end = 25
+            if (favoriteList.size <= end) end = favoriteList.size
             // Ids are joined as "a,b,c,", so the list always ends with a comma.
-            for (i in 0 until skip) {
+            for (i in 0 until end) {
                 favoriteData += favoriteList[i] + ","
             }
             getFavoriteData(favoriteData)
@@ -291,7 +291,7 @@ class FragmentFavorite() : ABaseFragment() {
     }
 
     private fun getFavoriteData(favoriteData: String) {
-        val wheel = PublicLibrary.showLoadingAlert(getActivity())
+        val loadingAlert = PublicLibrary.showLoadingAlert(getActivity())
         val ms = 150L
         // The loading alert is shown first. The request starts 150 ms later on a pool thread, and
         // every callback returns to the UI thread before it touches views, unless the fragment has
@@ -307,7 +307,7 @@ class FragmentFavorite() : ABaseFragment() {
                             Handler().postDelayed({
                                 val builder = AlertDialog.Builder(getContext()).setTitle("訊息視窗").setMessage("伺服器發生錯誤，無法連線。").setPositiveButton("確認", null)
                                 builder.show()
-                                wheel.dismiss()
+                                loadingAlert.dismiss()
                             }, 200L)
                         }
                     }
@@ -316,7 +316,7 @@ class FragmentFavorite() : ABaseFragment() {
                         getActivity()?.runOnUiThread {
                             endRefreshOrLoadMore()
                             Handler().postDelayed({
-                                wheel.dismiss()
+                                loadingAlert.dismiss()
 
                                 // The "MESSAGE" result shows the server's message text, or the
                                 // default no-data text when that text is null.
@@ -336,7 +336,7 @@ class FragmentFavorite() : ABaseFragment() {
                     override fun onResultTrue(oResult: APIResponseData) {
                         // The response is parsed on the callback thread, and only the adapter and
                         // view updates are posted to the UI thread.
-                        val listStationRewardResultModel: ArrayList<mtms>? = Gson().fromJson(oResult.getData("ProductInfo"), object : TypeToken<ArrayList<mtms>>() {}.type)
+                        val productList: ArrayList<mtms>? = Gson().fromJson(oResult.getData("ProductInfo"), object : TypeToken<ArrayList<mtms>>() {}.type)
 
                         getActivity()?.runOnUiThread {
                             // A refresh is checked before a load-more. A refresh clears the
@@ -351,9 +351,9 @@ class FragmentFavorite() : ABaseFragment() {
                                 isLoadMore = false
                             }
 
-                            favoriteProductAdapter!!.addData(listStationRewardResultModel!!)
+                            favoriteProductAdapter!!.addData(productList!!)
 
-                            val cnt = listStationRewardResultModel!!.size
+                            val cnt = productList!!.size
                             // A page with fewer than 10 products is treated as the last one and
                             // turns off load-more. Any larger page turns it back on.
                             if (cnt < 10) {
@@ -367,7 +367,7 @@ class FragmentFavorite() : ABaseFragment() {
                             }
 
                             Handler().postDelayed({
-                                wheel.dismiss()
+                                loadingAlert.dismiss()
                             }, 200L)
                         }
                     }

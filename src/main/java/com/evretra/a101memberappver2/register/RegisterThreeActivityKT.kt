@@ -96,12 +96,12 @@ class RegisterThreeActivityKT : AppCompatActivity() {
                     public override fun onResultTrue(responseData: APIResponseData) {
                         GlobalScope.launch(Dispatchers.Main) {
                             try {
-                                var fcron =
+                                var memberJson =
                                     PublicLibrary.decodeBase64(responseData.getData("Member"))
 
                                 // "Member" arrives as Base64-encoded JSON. It is decoded, then
                                 // parsed into dscums.
-                                mMember = gson.fromJson(fcron, com.evretra.a101memberappver2.models.dscums::class.java)
+                                mMember = gson.fromJson(memberJson, com.evretra.a101memberappver2.models.dscums::class.java)
                                 // 生日去除前後空白
                                 mMember?.fcu03?.let { mMember?.fcu03 = it.trim() }
 

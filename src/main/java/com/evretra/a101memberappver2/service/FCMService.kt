@@ -62,7 +62,7 @@ class FCMService: FirebaseMessagingService()  {
                 .setAutoCancel(true)   //點擊後自動消失
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent)
-                .setDefaults(0xffffffff.toInt())
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setPriority(NotificationCompat.PRIORITY_DEFAULT)
 
         val mainHandler = Handler(Looper.getMainLooper())

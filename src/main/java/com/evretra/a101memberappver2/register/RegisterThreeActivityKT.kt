@@ -372,7 +372,7 @@ class RegisterThreeActivityKT : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Registration runs only when this is not a fast double click and no registration is in
         // progress. Any other item, including the navigation icon, asks before closing the page.
-        if (item!!.itemId == R.id.action_register) {
+        if (item.itemId == R.id.action_register) {
             // 不能快速重複點擊
             if (!PublicLibrary.isFastDoubleClick() && !registerFlag) {
                 onActionRegisterClick()

@@ -56,9 +56,9 @@ class RegisterTwoActivityKT : AppCompatActivity() {
 
                 // This requires extras. Started without any, the !! throws.
                 if (bundle!!.getString("register1","") == "NEW_REGISTER") {
-                    intent.setClass(this, com.evretra.a101memberappver2.register.NewRegisterActivity::class.java!!)
+                    intent.setClass(this, com.evretra.a101memberappver2.register.NewRegisterActivity::class.java)
                 } else {
-                    intent.setClass(this, RegisterThreeActivityKT::class.java!!)
+                    intent.setClass(this, RegisterThreeActivityKT::class.java)
                 }
                 startActivity(intent)
                 // Finishing means back from the next screen skips this terms page.

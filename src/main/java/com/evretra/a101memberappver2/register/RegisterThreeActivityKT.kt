@@ -96,12 +96,12 @@ class RegisterThreeActivityKT : AppCompatActivity() {
                     public override fun onResultTrue(responseData: APIResponseData) {
                         GlobalScope.launch(Dispatchers.Main) {
                             try {
-                                var fcron =
+                                var memberJson =
                                     PublicLibrary.decodeBase64(responseData.getData("Member"))
 
                                 // "Member" arrives as Base64-encoded JSON. It is decoded, then
                                 // parsed into dscums.
-                                mMember = gson.fromJson(fcron, com.evretra.a101memberappver2.models.dscums::class.java)
+                                mMember = gson.fromJson(memberJson, com.evretra.a101memberappver2.models.dscums::class.java)
                                 // 生日去除前後空白
                                 mMember?.fcu03?.let { mMember?.fcu03 = it.trim() }
 
@@ -372,7 +372,7 @@ class RegisterThreeActivityKT : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Registration runs only when this is not a fast double click and no registration is in
         // progress. Any other item, including the navigation icon, asks before closing the page.
-        if (item!!.itemId == R.id.action_register) {
+        if (item.itemId == R.id.action_register) {
             // 不能快速重複點擊
             if (!PublicLibrary.isFastDoubleClick() && !registerFlag) {
                 onActionRegisterClick()

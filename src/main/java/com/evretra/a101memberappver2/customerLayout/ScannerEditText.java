@@ -96,9 +96,9 @@ public class ScannerEditText extends EditText {
                     int baseLine = (getHeight() - drawableHeight) / 2;
                     // Example: with height 100 and a 48-tall icon, baseLine is 26, so only taps
                     // with 26 < y < 74 count.
-                    boolean isInnerWidth2 = ((eventY > baseLine) && (eventY < (baseLine + drawableHeight)));
+                    boolean isInnerHeight = ((eventY > baseLine) && (eventY < (baseLine + drawableHeight)));
                     //判断为扫描图标点击
-                    if (isInnerWidth && isInnerWidth2) {
+                    if (isInnerWidth && isInnerHeight) {
                         //扫描按钮点击
                         iScannerEditText.onScannerIconClick();
                     }

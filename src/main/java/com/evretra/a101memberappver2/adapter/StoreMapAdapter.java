@@ -20,7 +20,7 @@ public class StoreMapAdapter extends BaseQuickAdapter<StoreMapData, BaseViewHold
         helper.getView(R.id.tv_store_chk).setVisibility(item.getDistanceMeter() > 20 ? View.GONE : View.VISIBLE);
     }
 
-    public StoreMapData getItemPosition(String name){
+    public StoreMapData getItemByName(String name){
         for (int i = 0; i < getData().size(); i++) {
             if (name.equals(getData().get(i).getStoreName())){
                 return getData().get(i);

@@ -12,17 +12,17 @@ public class DrawerAdapter extends BaseMultiItemQuickAdapter<DrawerInfo, BaseVie
     public DrawerAdapter(List<DrawerInfo> data) {
         super(data);
         // item type 1: header, item type 2: data row
-        addItemType(1,R.layout.activity_main_drawer_data_header_view);
-        addItemType(2,R.layout.activity_main_drawer_data_view);
+        addItemType(DrawerInfo.DRAWER_HEADER,R.layout.activity_main_drawer_data_header_view);
+        addItemType(DrawerInfo.DRAWER_DATA,R.layout.activity_main_drawer_data_view);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, DrawerInfo item) {
         switch (item.getItemType()){
-            case 1:
+            case DrawerInfo.DRAWER_HEADER:
                 helper.setText(R.id.tvDrawerHeader,item.getStr());
                 break;
-            case 2:
+            case DrawerInfo.DRAWER_DATA:
                 helper.setText(R.id.tvDrawerData,item.getStr());
                 break;
         }

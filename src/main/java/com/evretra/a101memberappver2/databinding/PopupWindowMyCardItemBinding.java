@@ -91,7 +91,7 @@ public final class PopupWindowMyCardItemBinding implements ViewBinding {
       // Cast before any lookup, so a root that is not a ConstraintLayout fails with
       // ClassCastException even when every child is present. There is no findChildViewById for
       // clMyCardRoot because this root fills that field.
-      ConstraintLayout rootView2 = (ConstraintLayout) rootView;
+      ConstraintLayout clMyCardRoot = (ConstraintLayout) rootView;
       id = R.id.img_card_no_barcode;
       ImageView imgCardNoBarcode = ViewBindings.findChildViewById(rootView, id);
       if (imgCardNoBarcode == null) {
@@ -128,9 +128,9 @@ public final class PopupWindowMyCardItemBinding implements ViewBinding {
         break missingId;
       }
 
-      // rootView2 fills both rootView and clMyCardRoot, so getRoot() and clMyCardRoot return the
+      // The root fills both rootView and clMyCardRoot, so getRoot() and clMyCardRoot return the
       // same view.
-      return new PopupWindowMyCardItemBinding(rootView2, rootView2, imgCardNoBarcode, imgVMCard,
+      return new PopupWindowMyCardItemBinding(clMyCardRoot, clMyCardRoot, imgCardNoBarcode, imgVMCard,
           tvCardFdst03, tvCardNoBarcode, tvCarrierMsg, tvVMCardMsg);
     }
     // id holds the first of the six child ids that was not found. The root itself is never
